@@ -1,0 +1,28 @@
+/*
+ * Bridges an AddToken callback into a suspended Boolean. Transport or parse errors resume with
+ * false and code 1 resumes with true, while any other code throws the server's message into the
+ * waiting coroutine.
+ */
+package com.telnono.videos.protocol
+
+import com.telnono.videos.protocol.methods.AddToken
+
+import kotlinx.coroutines.CancellableContinuation
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+internal class AddTokenDelegate(private val obs: CancellableContinuation<Boolean>) : ResponseDelegate<AddToken.Result> {
+
+    override fun onError(exception: Exception) {
+        obs.resume(false)
+    }
+
+    override fun onResult(result: AddToken.Result) {
+        if (result.code == 1) {
+            obs.resume(true)
+        } else {
+            obs.resumeWithException(Exception(result.message))
+        }
+    }
+}

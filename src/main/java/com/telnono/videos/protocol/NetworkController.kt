@@ -1,0 +1,123 @@
+/*
+ * Posts JSON requests to the backend and fetches video files, sharing one OkHttp client, one Gson
+ * instance and one FileController across calls. request appends the API name to baseUrl, sends the
+ * serialized params as a form field named data along with the device headers, and parses the body
+ * into the reified Params type on an IO coroutine. loadVideo and getUrl pass file work to the
+ * FileController.
+ */
+package com.telnono.videos.protocol
+
+import android.os.Build
+import android.util.Log
+import com.google.gson.Gson
+import com.telnono.videos.App
+import com.telnono.videos.protocol.common.NetworkObject
+import com.telnono.videos.utils.Prefs
+import com.telnono.videos.utils.deviceId
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.FormBody
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+object NetworkController {
+    val TAG = javaClass.simpleName
+
+    const val baseUrl = "https://videos-backend.example/api/"
+
+    /**
+     * Read again on every access, so it follows Prefs.settings, but fileController captures it
+     * only once, when this object is first initialized.
+     */
+    val downloadUrl: String
+        get() = Prefs.settings?.url ?: "https://videos-backend.example/clips/"
+
+    @PublishedApi
+    internal val fileController = FileController(downloadUrl, App.instance.filesDir.absolutePath, App.instance.cacheDir.absolutePath)
+
+    val gson = Gson()
+
+    private const val timeOut = 60_000L
+
+    /**
+     * The write timeout is twice the 60-second connect and read timeouts, so 120 seconds.
+     */
+    var client: OkHttpClient = OkHttpClient.Builder()
+        .connectTimeout(timeOut, TimeUnit.MILLISECONDS)
+        .readTimeout(timeOut, TimeUnit.MILLISECONDS)
+        .writeTimeout(timeOut * 2, TimeUnit.MILLISECONDS)
+        .build()
+
+
+    fun getUrl(fileName: String) = fileController.getFile(FileController.FileType.VIDEOS, fileName)
+
+    fun headers() = Headers.Builder()
+        .add("Accept", "application/json")
+        .add("deviceId", deviceId)
+        .add("appVersion", "1.3.2 (32)")
+        .add("devicePlatform", "Android")
+        .add("deviceManufacturer", Build.MANUFACTURER)
+        .add("deviceModel", Build.MODEL)
+        .add("deviceName", Build.DEVICE)
+        .add("versionOS", Build.VERSION.RELEASE)
+        .build()
+
+    /**
+     * Errors in the inner flow are printed and end it, and any other exception is only logged, so
+     * the returned flow completes without emitting instead of failing.
+     */
+    suspend fun loadVideo(fileName: String): Flow<File> = flow {
+        try {
+            fileController.loadVideo(fileName).catch { it.printStackTrace() }.collect {
+                emit(it)
+            }
+        } catch (e: Exception) {
+            Log.e("loadVideo", "$e")
+        }
+    }
+
+    inline fun <reified Params> request(apiName: String, params: NetworkObject? = null, listener: ResponseDelegate<Params>? = null) {
+        CoroutineScope(Dispatchers.IO).launch {
+            var string: String? = null
+            try {
+                val url = baseUrl + apiName
+                // With no params, the data field is sent as an empty string.
+                val json = params?.let { gson.toJson(it) } ?: ""
+                Log.d(TAG, "post:Request ${url} - $json")
+                val response = client.newCall(Request.Builder()
+                    .url(url)
+                    .post(FormBody.Builder().add("data", json).build())
+                    .headers(headers())
+                    .build()
+                ).execute()
+
+                string = response.body?.string()
+                // A missing body, or one that Gson parses to null, falls through to onError with a
+                // parsing error.
+                val data = string?.let { gson.fromJson(it, Params::class.java) }
+                Log.d(TAG, "post:Response ${url}, ${string}")
+                if (data != null && listener != null) {
+                    listener.onResult(data)
+                } else {
+                    listener?.onError(Exception("Parsing error"))
+                }
+                response.close()
+            } catch (e: Exception) {
+                Log.w(TAG, "ERROR: $string, ${e.message}")
+                // Thrown failures are reported on the main thread, while onResult and the parsing
+                // error above are delivered on the IO thread.
+                withContext(Dispatchers.Main) {
+                    listener?.onError(e)
+                }
+            }
+        }.start()
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Resumes a suspended payout call with true on success, first copying any returned balance into
+ * the stored user. On an error or a code other than 1, it resumes with an exception instead.
+ */
+package com.telnono.videos.protocol
+
+import com.telnono.videos.protocol.methods.PayoutAccount
+import com.telnono.videos.utils.Prefs
+
+import kotlinx.coroutines.CancellableContinuation
+
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class PayoutObserver(private val obs: CancellableContinuation<Boolean>) :
+    ResponseDelegate<PayoutAccount.Result> {
+    override fun onError(exception: Exception) {
+        obs.resumeWithException(exception)
+    }
+
+    override fun onResult(result: PayoutAccount.Result) {
+        if (result.code == 1) {
+            // If there is no balance or no stored user, nothing is saved, but the call still
+            // resumes with true.
+            result.data?.balance?.let {
+                val balanceValue = it.toDouble()
+                Prefs.user?.apply { balance = balanceValue }
+                    ?.let { user -> Prefs.user = user }
+            }
+            obs.resume(true)
+        } else {
+            obs.resumeWithException(Exception(result.message))
+        }
+    }
+
+}

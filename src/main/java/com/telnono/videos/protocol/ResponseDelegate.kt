@@ -1,0 +1,9 @@
+/*
+ * Callback pair that request uses to deliver a parsed response or a failure.
+ */
+package com.telnono.videos.protocol
+
+interface ResponseDelegate<Response> {
+    fun onResult(response: Response)
+    fun onError(exception: Exception)
+}

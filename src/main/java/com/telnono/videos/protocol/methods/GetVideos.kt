@@ -1,0 +1,31 @@
+/*
+ * Models a clip-list request, sent with user_id and last_clip_id but no device id, and its reply,
+ * whose Data wraps an array of Video clips.
+ */
+package com.telnono.videos.protocol.methods
+
+import com.telnono.videos.protocol.common.NetworkObject
+import com.telnono.videos.protocol.common.ResponseObject
+import com.telnono.videos.protocol.common.Video
+
+class GetVideos(user_id: String,last_clip_id: String) : NetworkObject {
+    var user_id = user_id
+    var last_clip_id = last_clip_id
+    @Transient
+    var url = "get_clips.php"
+
+    /**
+     * Unlike the other Result classes, this one does not implement NetworkObject.
+     */
+    class Result: ResponseObject<Result.Params> {
+        override var Message: String? = null
+
+        class Params(clips:Array<Video>) {
+            var clips = clips
+        }
+
+        override var Data: Params? = null
+
+        override var Code: Int = 0
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Describes a withdrawal request with no service label, sent to its own endpoint, along with the
+ * reply shape that returns the new balance.
+ */
+package com.telnono.videos.protocol.methods
+
+import com.telnono.videos.protocol.common.NetworkObject
+import com.telnono.videos.protocol.common.ResponseObject
+
+class PayoutAccount(
+        var user_id: String,
+        var sum: String,
+        var to_account: String,
+        var android_id: String
+) : NetworkObject {
+    @Transient
+    var url: String = "withdrawal_request.php"
+
+    class Result : NetworkObject, ResponseObject<PayoutAccount.Result.Params> {
+        override var Code: Int = 0
+        override var Data: Params? = null
+        override var Message: String? = null
+
+        /**
+         * Balance is nullable and defaults to null, so callers must check it before using it.
+         */
+        class Params(var Balance: Double? = null)
+    }
+}

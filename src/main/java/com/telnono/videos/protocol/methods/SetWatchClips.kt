@@ -1,0 +1,39 @@
+/*
+ * Describes a report that a user started or finished a clip, along with the reply, which may carry
+ * the user's coin count.
+ */
+package com.telnono.videos.protocol.methods
+
+import com.telnono.videos.protocol.common.NetworkObject
+import com.telnono.videos.protocol.common.ResponseObject
+import com.telnono.videos.utils.getDeviceId
+
+class SetWatchClips(
+        var user_id: String,
+        var clip_id: String,
+        var is_watched: Int,
+        var android_id: String = getDeviceId()
+) : NetworkObject {
+    /**
+     * Ordinals follow declaration order, so Started is 0 and Ended is 1. Reordering the entries
+     * changes any value taken from an ordinal.
+     */
+    enum class Watched {
+        Started,
+        Ended
+    }
+
+    @Transient
+    var url: String = "set_watch_clips.php"
+
+    class Result : NetworkObject, ResponseObject<SetWatchClips.Result.Params> {
+        override var Code: Int = 0
+        override var Data: Params? = null
+        override var Message: String? = null
+
+        /**
+         * Coins is nullable, so a reply without it leaves Data.Coins null.
+         */
+        class Params(var Coins: Int? = null)
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Withdrawal request carrying user and device ids, a whole-number sum, a service id and a target
+ * account. Its Result reports the balance as a nullable Double.
+ */
+package com.telnono.videos.protocol.methods
+
+import com.telnono.videos.protocol.common.NetworkObject
+import com.telnono.videos.protocol.common.ResponseObject
+
+class WithdrawDc(
+    var user_id: String,
+    var android_id: String,
+    var sum: Int,
+    var service_id: String,
+    var to_account: String,
+) : NetworkObject {
+
+    @Transient
+    var url = "payment/withdrawal_request_dc.php"
+
+    class Result : NetworkObject, ResponseObject<Result.Params> {
+        override var Code: Int = 0
+        override var Data: Params? = null
+        override var Message: String? = null
+
+        /**
+         * Balance defaults to null, so Params can still be built when the response omits it.
+         */
+        class Params(
+            var Balance: Double? = null,
+        )
+    }
+
+
+}

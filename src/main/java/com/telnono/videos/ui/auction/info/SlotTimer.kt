@@ -1,0 +1,20 @@
+/*
+ * Counts down once a second from the given millis, writing the remaining time into the fragment's
+ * timeTv on the UI thread and hiding it at the end.
+ */
+package com.telnono.videos.ui.auction.info
+
+import android.os.CountDownTimer
+import com.telnono.videos.App
+import com.telnono.videos.utils.millisToTime
+
+class SlotTimer(millis: Long, val fragment: AuctionUsersFragment) : CountDownTimer(millis, 1000L) {
+    override fun onFinish() {
+        App.runOnUIThread{ fragment.binding.timeTv.setVisibility(8) }
+    }
+
+    override fun onTick(ms: Long) {
+        App.runOnUIThread{ fragment.binding.timeTv.setText(ms.millisToTime()) }
+    }
+
+}

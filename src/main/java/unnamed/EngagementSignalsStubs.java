@@ -1,0 +1,22 @@
+/*
+ * Static methods with empty bodies for three engagement-signal notifications; they ignore the
+ * callback, the scroll value or flag, and the extras bundle.
+ */
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.browser.customtabs.EngagementSignalsCallback;
+
+public abstract class EngagementSignalsStubs {
+    public static void notifyGreatestScrollPercentageIncreased(final EngagementSignalsCallback engagementSignalsCallback, final int n, final Bundle bundle) {
+    }
+
+    public static void notifySessionEnded(final EngagementSignalsCallback engagementSignalsCallback, final boolean b, final Bundle bundle) {
+    }
+
+    public static void notifyVerticalScrollEvent(final EngagementSignalsCallback engagementSignalsCallback, final boolean b, final Bundle bundle) {
+    }
+
+
+}

@@ -1,0 +1,31 @@
+/*
+ * Adapts the framework MediaDrm expiration callback to an ExoMediaDrm listener by passing the
+ * wrapper, the listener and every framework argument to FrameworkMediaDrm.a.
+ */
+package unnamed;
+
+import android.media.MediaDrm;
+
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+
+public final class ExpirationUpdateForwarder implements MediaDrm.OnExpirationUpdateListener {
+    public final FrameworkMediaDrm drm;
+    public final ExoMediaDrm.OnExpirationUpdateListener listener;
+
+    public ExpirationUpdateForwarder(final FrameworkMediaDrm drm, final ExoMediaDrm.OnExpirationUpdateListener listener) {
+        this.drm = drm;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onExpirationUpdate(final MediaDrm mediaDrm, final byte[] array, final long n) {
+        final FrameworkMediaDrm drm = this.drm;
+        final ExoMediaDrm.OnExpirationUpdateListener listener = this.listener;
+        final ExoMediaDrm.OnExpirationUpdateListener onExpirationUpdateListener = listener;
+        final byte[] array2 = array;
+        // The byte array and expiry time n are passed through exactly as received, with no copy or
+        // check here.
+        FrameworkMediaDrm.a(drm, onExpirationUpdateListener, mediaDrm, array2, n);
+    }
+}

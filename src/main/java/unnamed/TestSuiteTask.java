@@ -1,0 +1,33 @@
+/*
+ * Runnable that performs one TestSuiteActivity action when run. Variant 0 calls
+ * TestSuiteActivity.c and every other value calls TestSuiteActivity.d, each given the stored
+ * activity.
+ */
+package unnamed;
+
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
+
+public final class TestSuiteTask implements Runnable {
+    public final TestSuiteActivity activity;
+    public final int variant;
+
+    public TestSuiteTask(TestSuiteActivity testSuiteActivity, int i) {
+        this.variant = i;
+        this.activity = testSuiteActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.variant;
+        TestSuiteActivity testSuiteActivity = this.activity;
+        switch (i) {
+            case 0:
+                TestSuiteActivity.c(testSuiteActivity);
+                return;
+            // Any non-zero variant, negative ones included, lands here.
+            default:
+                TestSuiteActivity.d(testSuiteActivity);
+                return;
+        }
+    }
+}

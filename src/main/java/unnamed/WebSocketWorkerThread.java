@@ -1,0 +1,53 @@
+/*
+ * Worker thread that either connects or finishes a neovisionaries WebSocket, chosen by mode. Mode
+ * 1 builds a FINISH_THREAD named FinishThread, and every other mode builds a CONNECT_THREAD named
+ * ConnectThread. In execute, mode 0 connects and any other mode calls finish().
+ */
+package unnamed;
+
+import com.neovisionaries.ws.client.ThreadType;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketListener;
+
+import java.util.Iterator;
+
+public final class WebSocketWorkerThread extends WebSocketWorker {
+    public final int mode;
+    public WebSocketWorkerThread(WebSocket socket, int mode) {
+        // Java requires the super call to come first, so the thread name and type are chosen
+        // inline from mode != 1.
+        super(mode !=1 ? "ConnectThread":"FinishThread", socket, mode !=1?ThreadType.CONNECT_THREAD:ThreadType.FINISH_THREAD);
+        this.mode = mode;
+    }
+
+    @Override
+    public final void execute() {
+        int mode = this.mode;
+        WebSocket wstest = this.webSocket;
+        switch (mode) {
+            case 0:
+                try {
+                    wstest.connect();
+                    return;
+                } catch (WebSocketException exception) {
+                    WebSocketNotifier sxml = wstest.getListenerManager();
+                    sxml.notifyConnectError(exception);
+                    // Each listener is called in its own try. If one listener throws, the error
+                    // goes to notifyCallbackError and the loop moves on to the next listener.
+                    Iterator sxmlI = sxml.snapshotListeners().iterator();
+                    while (sxmlI.hasNext()) {
+                        WebSocketListener snx = (WebSocketListener) sxmlI.next();
+                        try {
+                            snx.onConnectError(sxml.socket, exception);
+                        } catch (Throwable callbackError) {
+                            sxml.notifyCallbackError(snx, callbackError);
+                        }
+                    }
+                    return;
+                }
+            default:
+                wstest.finish();
+        }
+    }
+}
