@@ -1,0 +1,83 @@
+/*
+ * Wraps the activity_discuss layout: a LinearLayout root with the toolbar and the ViewPager that
+ * hosts the general chat page. bind throws, naming the first absent id, if either is missing.
+ */
+package com.telnono.videos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telnono.videos.R;
+
+public final class ActivityDiscussBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  private ActivityDiscussBinding(@NonNull LinearLayout rootView, @NonNull ViewPager pager,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.pager = pager;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDiscussBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDiscussBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params to the inflater; addView attaches the root and needs
+    // a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.activity_discuss, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDiscussBinding bind(@NonNull View rootView) {
+    // Look up each required child view; the first missing ID is reported.
+    int id;
+    missingId: {
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityDiscussBinding((LinearLayout) rootView, pager, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
