@@ -2,7 +2,10 @@ package com.telnono.videos
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import com.telnono.videos.databinding.AdViewBinding
+import com.telnono.videos.databinding.VideoViewBinding
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,9 +15,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LayoutsTest {
-    // exo_player_control_view is ExoPlayer's own, ad_view and video_view need the ads stand-in and
-    // the main screen's navigation host the app's fragments
-    private val notYet = setOf("exo_player_control_view", "ad_view", "video_view", "activity_main", "activity_main_content")
+    // exo_player_control_view is ExoPlayer's own and the main screen's navigation host needs the
+    // app's fragments
+    private val notYet = setOf("exo_player_control_view", "activity_main", "activity_main_content")
 
     @Test
     fun everyLayoutInflatesWithTheAppTheme() {
@@ -26,5 +29,14 @@ class LayoutsTest {
             if (activity.resources.getResourcePackageName(id) == "com.telnono.videos" && field.name !in notYet)
                 assertNotNull(field.name, activity.layoutInflater.inflate(id, null, false))
         }
+    }
+
+    @Test
+    fun videoViewHoldsTheAdViewAsVideoFragmentBindsIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(R.style.Theme_TikTop_NoActionBar)
+        val binding = VideoViewBinding.inflate(activity.layoutInflater)
+        val adBinding = AdViewBinding.bind(binding.adLyt.getChildAt(0))
+        assertSame(adBinding.root, adBinding.adView)
     }
 }
