@@ -1,10 +1,14 @@
 /*
  * Stand-in for the CAS (Clever Ads Solutions) mediation SDK, which Maven Central does not serve:
- * the manager App builds through CAS.buildManager(). It shows no real ads.
+ * the manager App builds through CAS.buildManager(). It shows no real ads: an ad of an enabled
+ * type is always ready, every load succeeds and every show plays the ad to its end. All callbacks
+ * are posted on the main looper, in the order a real network gives them.
  */
 package com.cleversolutions.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.List;
 import java.util.Set;
@@ -13,30 +17,61 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class MediationManager {
     private final Set<AdType> adTypes;
     private final List<AdLoadCallback> onAdLoadEvent = new CopyOnWriteArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
-    /** Made by CAS.ManagerBuilder.initialize. */
+    /** Made by CAS.ManagerBuilder.initialize; the listener hears of the initialization. */
     public MediationManager(Set<AdType> adTypes, InitializationListener listener) {
         this.adTypes = adTypes;
+        if (listener != null) main.post(() -> listener.onCASInitialized(new InitialConfiguration(null)));
     }
 
-    /** The load listeners: add and remove them at any time, also from inside a callback. */
+    /**
+     * The load listeners: add and remove them at any time, also from inside a callback (a load
+     * event goes to the listeners registered when it is delivered).
+     */
     public List<AdLoadCallback> getOnAdLoadEvent() {
         return onAdLoadEvent;
     }
 
     public boolean isRewardedAdReady() {
-        return false;
+        return adTypes.contains(AdType.Rewarded);
     }
 
     public void loadRewardedAd() {
+        load(AdType.Rewarded);
     }
 
     public void loadInterstitial() {
+        load(AdType.Interstitial);
     }
 
+    /** onShown, onComplete, onClosed. */
     public void showRewardedAd(Activity activity, AdCallback callback) {
+        show(AdType.Rewarded, callback);
     }
 
+    /** onShown, onClosed; the callback may be null. */
     public void showInterstitial(Activity activity, AdCallback callback) {
+        show(AdType.Interstitial, callback);
+    }
+
+    private void load(AdType type) {
+        main.post(() -> {
+            for (AdLoadCallback callback : onAdLoadEvent) {
+                if (adTypes.contains(type)) callback.onAdLoaded(type);
+                else callback.onAdFailedToLoad(type, "Manager is disabled");
+            }
+        });
+    }
+
+    private void show(AdType type, AdCallback callback) {
+        if (callback == null) return;
+        if (!adTypes.contains(type)) {
+            main.post(() -> callback.onShowFailed("Manager is disabled"));
+            return;
+        }
+        main.post(() -> callback.onShown(new AdStatusHandler(type)));
+        if (type == AdType.Rewarded) main.post(callback::onComplete);
+        main.post(callback::onClosed);
     }
 }

@@ -1,10 +1,13 @@
 /*
  * Stand-in for the Google Mobile Ads API (play-services-ads-api), which Maven Central does not
- * serve: the native ad loader. It loads no ad.
+ * serve: the native ad loader. It loads no ad: every request ends in the listener's
+ * onAdFailedToLoad, posted on the main looper.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -17,6 +20,8 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
+        if (listener == null) return;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError("No fill.")));
     }
 
     public static final class Builder {
