@@ -221,8 +221,8 @@ class App: Application() {
                 Jivo.updatePushToken(token)
                 Prefs.fcmToken = token
                 CoroutineScope(Dispatchers.IO).launch {
-                    ApiController.updateUser(usr.id,
-                        usr.name ?: ("User#" + usr.id), token)?.also { user ->
+                    ApiController.updateUser(usr.ID,
+                        usr.name ?: ("User#" + usr.ID), token)?.also { user ->
                         Prefs.user = user
                     }
                 }

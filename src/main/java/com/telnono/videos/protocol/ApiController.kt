@@ -69,13 +69,13 @@ object ApiController {
         val addToken = AddToken(userId, deviceId)
         // The endpoint comes from the request object's url, so AddToken decides the address, not
         // this function.
-        NetworkController.request(addToken.url, addToken, AddTokenCallback(continuation))
+        NetworkController.request(addToken.url, addToken, AddTokenDelegate(continuation))
     }
-    suspend fun addChatComment(userId: String, text: String): Comment = suspendCancellableCoroutine { continuation ->
+    suspend fun addChatComment(userId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
         val addComment = AddChatComment(userId, deviceId, text)
         NetworkController.request(addComment.url, addComment, AddChatCommentCallback(continuation))
     }
-    suspend fun addComment(userId: String, slotId: String, text: String): Comment = suspendCancellableCoroutine { continuation ->
+    suspend fun addComment(userId: String, slotId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
         val addComment = AddSlotComent(userId, deviceId, slotId, text)
         NetworkController.request(addComment.url, addComment, AddCommentCallback(continuation))
     }
@@ -87,17 +87,17 @@ object ApiController {
      * name and gmail may be omitted when only the user ID is known; the result is the nested
      * AuthUser.Result.Params type.
      */
-    suspend fun auth(userId: String, name: String = "", gmail: String = ""): AuthUser.Result.Params = suspendCancellableCoroutine { continuation ->
+    suspend fun auth(userId: String, name: String = "", gmail: String = ""): AuthUser.Result.Params? = suspendCancellableCoroutine { continuation ->
         val authUser = AuthUser(userId, name, gmail, deviceId)
-        NetworkController.request(authUser.url, authUser, AuthCallback(continuation))
+        NetworkController.request(authUser.url, authUser, AuthDelegate(continuation))
     }
 
     suspend fun buySlot(userId: String, slotId: String): Boolean = suspendCancellableCoroutine { continuation ->
         val buySlot = BuySlot(userId, deviceId, slotId)
-        NetworkController.request(buySlot.url, buySlot, BuySlotCallback(continuation))
+        NetworkController.request(buySlot.url, buySlot, BuySlotDelegate(continuation))
     }
 
-    suspend fun buyTower(userId: String): Tower = suspendCancellableCoroutine { continuation ->
+    suspend fun buyTower(userId: String): Tower? = suspendCancellableCoroutine { continuation ->
         val buyTower = BuyTower(userId, deviceId)
         NetworkController.request(buyTower.url, buyTower, BuyTowerCallback(continuation))
     }
@@ -123,23 +123,23 @@ object ApiController {
      */
     suspend fun getAuctionHistory(userId: String, lastAuctionId: String = "0"): Array<AuctionHistory> = suspendCancellableCoroutine { continuation ->
         val getAuctionHistory = GetAuctionHistory(userId, lastAuctionId, deviceId)
-        NetworkController.request(getAuctionHistory.url, getAuctionHistory, GetAuctionHistoryCallback(continuation))
+        NetworkController.request(getAuctionHistory.url, getAuctionHistory, GetAuctionHistoryDelegate(continuation))
     }
 
     suspend fun getChatComments(userId: String, lastId: String): Array<Comment> = suspendCancellableCoroutine { continuation ->
         val getComments = GetChatComments(userId, deviceId, lastId)
-        NetworkController.request(getComments.url, getComments, GetChatCommentsCallback(continuation))
+        NetworkController.request(getComments.url, getComments, ChatCommentsDelegate(continuation))
     }
 
     suspend fun getComments(userId: String, slotId: String, lastId: String):
             Array<Comment> = suspendCancellableCoroutine { continuation ->
         val getComments = GetSlotComments(userId, deviceId, slotId, lastId)
-        NetworkController.request(getComments.url, getComments, GetCommentsCallback(continuation))
+        NetworkController.request(getComments.url, getComments, CommentsResponseDelegate(continuation))
     }
 
     suspend fun getLocalPayouts(userId: String): Array<Payout> = suspendCancellableCoroutine { continuation ->
         val getLocalPayouts = GetLocalPayouts(userId, deviceId)
-        NetworkController.request(getLocalPayouts.url, getLocalPayouts, GetLocalPayoutsCallback(continuation))
+        NetworkController.request(getLocalPayouts.url, getLocalPayouts, LocalPayoutsResponseDelegate(continuation))
     }
 
     /**
@@ -148,45 +148,45 @@ object ApiController {
      */
     suspend fun getOnlineUsers(userId: String, lastId: Long): Pair<Int, List<OnlineUser>> = suspendCancellableCoroutine { continuation ->
         val getOnlineUsers = GetOnlineUsers(userId, lastId, deviceId)
-        NetworkController.request(getOnlineUsers.url, getOnlineUsers, GetOnlineUsersCallback(continuation))
+        NetworkController.request(getOnlineUsers.url, getOnlineUsers, OnlineUsersResponseDelegate(continuation))
     }
 
     suspend fun getPayments(userId: String): Array<Payment> = suspendCancellableCoroutine { continuation ->
         val getPayments = GetPayments(userId, deviceId)
-        NetworkController.request(getPayments.url, getPayments, GetPaymentsCallback(continuation))
+        NetworkController.request(getPayments.url, getPayments, PaymentsResponseDelegate(continuation))
     }
 
     suspend fun getPayoutHistory(userId: String): Array<PayHistory> = suspendCancellableCoroutine { continuation ->
         val getLocalPayoutHistory = GetPayoutHistory(userId, deviceId)
-        NetworkController.request(getLocalPayoutHistory.url, getLocalPayoutHistory, GetPayoutHistoryCallback(continuation))
+        NetworkController.request(getLocalPayoutHistory.url, getLocalPayoutHistory, PayoutHistoryResponseDelegate(continuation))
     }
 
-    suspend fun getSlotInfo(userId: String, slotId: String): GetSlotInfo.Result.Params = suspendCancellableCoroutine { continuation ->
+    suspend fun getSlotInfo(userId: String, slotId: String): GetSlotInfo.Result.Params? = suspendCancellableCoroutine { continuation ->
         val getSlotInfo = GetSlotInfo(userId, deviceId, slotId)
-        NetworkController.request(getSlotInfo.url, getSlotInfo, GetSlotInfoCallback(continuation))
+        NetworkController.request(getSlotInfo.url, getSlotInfo, SlotInfoDelegate(continuation))
     }
 
     suspend fun getSlots(userId: String): GetSlots.Result.Params = suspendCancellableCoroutine { continuation ->
         val getSlots = GetSlots(userId, deviceId)
-        NetworkController.request(getSlots.url, getSlots, GetSlotsCallback(continuation))
+        NetworkController.request(getSlots.url, getSlots, SlotsDelegate(continuation))
     }
 
     suspend fun getTowerMoney(userId: String, towerId: Long): Double = suspendCancellableCoroutine { continuation ->
         val getTowerMoney = GetTowerMoney(userId, deviceId, towerId)
-        NetworkController.request(getTowerMoney.url, getTowerMoney, GetTowerMoneyCallback(continuation))
+        NetworkController.request(getTowerMoney.url, getTowerMoney, TowerMoneyDelegate(continuation))
     }
 
     /**
      * lastId defaults to 0, so getTowers(userId) is the plain first call.
      */
-    suspend fun getTowers(userId: String, lastId: Long = 0): GetTowers.Result.Params = suspendCancellableCoroutine { continuation ->
+    suspend fun getTowers(userId: String, lastId: Long = 0): GetTowers.Result.Params? = suspendCancellableCoroutine { continuation ->
         val getTowers = GetTowers(userId, deviceId, lastId)
-        NetworkController.request(getTowers.url, getTowers, GetTowersCallback(continuation))
+        NetworkController.request(getTowers.url, getTowers, GetTowersDelegate(continuation))
     }
 
-    suspend fun getUser(userId: String): GetUser.Result.Params = suspendCancellableCoroutine { continuation ->
+    suspend fun getUser(userId: String): GetUser.Result.Params? = suspendCancellableCoroutine { continuation ->
         val getUser = GetUser(userId, deviceId)
-        NetworkController.request(getUser.url, getUser, GetUserCallback(continuation))
+        NetworkController.request(getUser.url, getUser, GetUserDelegate(continuation))
     }
 
     /**
@@ -197,7 +197,7 @@ object ApiController {
         val getVideos = GetVideos(userId, lastClipId)
         // GetVideos is built without deviceId, as are RegisterOrSign and SetWatchClips below;
         // every other request here carries it.
-        NetworkController.request(getVideos.url, getVideos, GetVideosCallback(continuation))
+        NetworkController.request(getVideos.url, getVideos, GetVideosDelegate(continuation))
     }
 
     /**
@@ -205,7 +205,7 @@ object ApiController {
      */
     suspend fun getWithdrawList(): Array<GetWithdrawList.Withdraw> = suspendCancellableCoroutine { continuation ->
         val getWithdrawList = GetWithdrawList(Prefs.user?.ID ?: "", deviceId)
-        NetworkController.request(getWithdrawList.url, getWithdrawList, GetWithdrawListCallback(continuation))
+        NetworkController.request(getWithdrawList.url, getWithdrawList, WithdrawListDelegate(continuation))
     }
 
     /**
@@ -220,7 +220,7 @@ object ApiController {
     ): Boolean = suspendCancellableCoroutine { continuation ->
         val localPayout =
             LocalPayout(userId, amount, serviceName, toAccount, deviceId)
-        NetworkController.request(localPayout.url, localPayout, LocalPayCallback(continuation))
+        NetworkController.request(localPayout.url, localPayout, LocalPayDelegate(continuation))
     }
 
     /**
@@ -228,7 +228,7 @@ object ApiController {
      */
     suspend fun makeBid(userId: String, slotId: String, coins: Int): Array<Slot> = suspendCancellableCoroutine { continuation ->
         val makeBid = MakeBid(userId, deviceId, slotId, coins)
-        NetworkController.request(makeBid.url, makeBid, MakeBidCallback(continuation))
+        NetworkController.request(makeBid.url, makeBid, MakeBidObserver(continuation))
     }
 
     /**
@@ -237,7 +237,7 @@ object ApiController {
      */
     suspend fun payout(userId: String, toAccount: String, amount: String): Boolean = suspendCancellableCoroutine { continuation ->
         val payoutAccount = PayoutAccount(userId, amount, toAccount,deviceId)
-        NetworkController.request(payoutAccount.url, payoutAccount, PayoutCallback(continuation))
+        NetworkController.request(payoutAccount.url, payoutAccount, PayoutObserver(continuation))
     }
 
     suspend fun qiwiPay(userId: String, toAccount: String, amount: String): Boolean = suspendCancellableCoroutine { continuation ->
@@ -245,7 +245,7 @@ object ApiController {
         NetworkController.request(qiwiPayout.url, qiwiPayout, QiwiPayCallback(continuation))
     }
 
-    suspend fun registerOrSign(userId: String): RegisterOrSign.Result.Params = suspendCancellableCoroutine { continuation ->
+    suspend fun registerOrSign(userId: String): RegisterOrSign.Result.Params? = suspendCancellableCoroutine { continuation ->
         val registerOrSign = RegisterOrSign(userId)
         NetworkController.request(registerOrSign.url, registerOrSign, RegisterOrSignCallback(continuation))
     }
@@ -266,16 +266,16 @@ object ApiController {
      */
     suspend fun updateApplication(userId: String, applicationId: String, result: UpdatePayout.ResultCode, comment: String = ""): Boolean = suspendCancellableCoroutine { continuation ->
         val updateApplication = UpdatePayout(userId, applicationId, result.ordinal, comment, deviceId)
-        NetworkController.request(updateApplication.url, updateApplication, UpdateApplicationCallback(continuation))
+        NetworkController.request(updateApplication.url, updateApplication, UpdateApplicationListener(continuation))
     }
 
     /**
      * token may be null, and both find-token fields default to null, so a plain rename passes only
      * userId, name and token. UpdateUser places deviceId between token and last_find_token_time.
      */
-    suspend fun updateUser(userId: String, name: String, token: String?, last_find_token_time: String? = null, find_token: Int? = null): User = suspendCancellableCoroutine { continuation ->
+    suspend fun updateUser(userId: String, name: String, token: String?, last_find_token_time: String? = null, find_token: Int? = null): User? = suspendCancellableCoroutine { continuation ->
         val updateUser = UpdateUser(userId, name, token, deviceId, last_find_token_time, find_token)
-        NetworkController.request(updateUser.url, updateUser, UpdateUserCallback(continuation))
+        NetworkController.request(updateUser.url, updateUser, UpdateUserListener(continuation))
     }
 
     /**

@@ -27,7 +27,7 @@ internal class DcPayCallback(private val obs: CancellableContinuation<String>) :
                 }
             }
 
-            obs.resume(result.message)
+            obs.resume(result.message ?: "")
         } else {
             obs.resumeWithException(Exception(result.message))
         }

@@ -55,7 +55,7 @@ class FileController(
      * downloaded again.
      */
     val tasks: MutableMap<String, FileTask> = mutableMapOf()
-    val listeners: MutableMap<String, suspend (Notification<FileTask>) -> Unit> = mutableMapOf()
+    val listeners: MutableMap<String, suspend (Notification<FileTask?>) -> Unit> = mutableMapOf()
     /**
      * Builds one Notification per registered listener and awaits each listener in turn, in map
      * order.
@@ -101,7 +101,7 @@ class FileController(
 
     private val ktor = HttpClient(Android)
 
-    fun addChangeListener(id: String, listener: suspend (Notification<FileTask>) -> Unit) {
+    fun addChangeListener(id: String, listener: suspend (Notification<FileTask?>) -> Unit) {
         listeners[id] = listener
     }
 

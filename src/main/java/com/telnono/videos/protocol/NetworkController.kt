@@ -31,14 +31,15 @@ import okhttp3.Request
 object NetworkController {
     val TAG = javaClass.simpleName
 
-    const val baseUrl = "https://videos-backend.example/api/"
+    /** The addresses below are the defaults; a run points them elsewhere with -Dvideos.api / -Dvideos.clips. */
+    val baseUrl = System.getProperty("videos.api") ?: "https://videos-backend.example/api/"
 
     /**
      * Read again on every access, so it follows Prefs.settings, but fileController captures it
      * only once, when this object is first initialized.
      */
     val downloadUrl: String
-        get() = Prefs.settings?.url ?: "https://videos-backend.example/clips/"
+        get() = Prefs.settings?.url ?: System.getProperty("videos.clips") ?: "https://videos-backend.example/clips/"
 
     @PublishedApi
     internal val fileController = FileController(downloadUrl, App.instance.filesDir.absolutePath, App.instance.cacheDir.absolutePath)

@@ -7,7 +7,7 @@ package com.telnono.videos.protocol
 import com.telnono.videos.protocol.methods.GetUser
 import com.telnono.videos.utils.Prefs
 
-suspend fun updateUserData() {
+suspend fun updateUserDataTask() {
     val userId = Prefs.user?.ID ?: return
     try {
         val params: GetUser.Result.Params? = ApiController.getUser(userId)

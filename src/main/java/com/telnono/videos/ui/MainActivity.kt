@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
             override fun onDrawerClosed(drawerView: View) {}
         })
         // A transparent scrim keeps the content behind the open drawer undimmed.
-        drawerLyt.scrimColor = Color.TRANSPARENT
+        drawerLyt.setScrimColor(Color.TRANSPARENT)
 
         onlineBtn.setOnClickListener {
             if (drawerLyt.isDrawerOpen(Gravity.START)) {
@@ -253,11 +253,11 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
         }
         adapter = OnlineAdapter(this)
         // The adapter calls getNext with its last user to page in more results.
-        adapter.setListener(object : OnlineAdapter.OnlineListener {
+        adapter.listener = object : OnlineAdapter.OnlineListener {
             override fun getNext(user: OnlineUser) {
                 getOnlineUsers(user.ID)
             }
-        })
+        }
         list.adapter = adapter
         list.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         list.layoutManager = LinearLayoutManager(this)
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
             btn.animate().translationX(0f).translationY(0f).duration = 0
             btn.visibility = View.GONE
             btn.setOnClickListener(null)
-            val builder = AlertDialog.Builder(this)
+            val builder = AlertDialog.Builder(this@MainActivity)
                 .setMessage(R.string.ten_coin_desc)
                 .setNegativeButton(R.string.no) { di, _ -> di.dismiss() }
                 .setPositiveButton(R.string.yes) { di, _ ->
@@ -401,9 +401,9 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
             btn.animate().translationXBy(drawerLyt.width.toFloat() + App.dp(100)).setDuration(14000).setInterpolator(AccelerateDecelerateInterpolator()).setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    btn.animate().translationYBy(App.dp(-80)).setDuration(7000).setListener(object : AnimatorListenerAdapter() {
+                    btn.animate().translationYBy(App.dp(-80).toFloat()).setDuration(7000).setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            btn.animate().translationYBy(App.dp(80)).setDuration(7000).setListener(object : AnimatorListenerAdapter() {
+                            btn.animate().translationYBy(App.dp(80).toFloat()).setDuration(7000).setListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     btn.animate().translationX(0f).translationY(0f).setDuration(0)
                                 }

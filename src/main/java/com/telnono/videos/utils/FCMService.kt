@@ -33,7 +33,7 @@ class FCMService : FirebaseMessagingService() {
                 App.runOnUIThread {
                     val smallIcon =
                         if (isTower) R.drawable.tower_icon else R.drawable.ic_support
-                    showNotify(App.getInstance(), slotMessage, slotTitle, true, smallIcon)
+                    showNotify(App.instance, slotMessage, slotTitle, true, smallIcon)
                 }
 
                 ApiController.updateUserData()
@@ -46,6 +46,6 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
-        App.getInstance().sendToken(refreshedToken)
+        App.instance.sendToken(refreshedToken)
     }
 }

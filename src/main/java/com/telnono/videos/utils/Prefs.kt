@@ -144,7 +144,7 @@ object Prefs {
                 // throw, so the clip is not recorded.
                 val pay =  ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Ended)
 
-                u.Coin = pay.toString().toInt()
+                u.coin = pay.toString().toInt()
                 // Assigning back writes the updated user to preferences and posts it to
                 // userUpdate.
                 user = u

@@ -348,8 +348,9 @@ val Context.navigationSize: Int
         } else App.dp(24)
     }
 
-@SuppressLint("HardwareIds")
-fun getDeviceId(): String {
+val deviceId: String
+    @SuppressLint("HardwareIds")
+    get() {
     // Reads ANDROID_ID through the application context, so no Activity is needed.
     return Settings.Secure.getString(
         App.instance.contentResolver,

@@ -3,6 +3,8 @@
  */
 package com.telnono.videos.protocol.common
 
+import com.google.gson.annotations.SerializedName
+
 class OnlineUser(
     var ID: Long,
-    var Name: String)
+    @SerializedName("Name") var name: String)

@@ -3,14 +3,16 @@
  */
 package com.telnono.videos.protocol.common
 
+import com.google.gson.annotations.SerializedName
+
 class PayHistory(
     var ID: String,
     var User_ID: String,
     var Transfer_ID: String,
-    var Sum: String,
+    @SerializedName("Sum") var sum: String,
     var To_Account: String,
-    var Date: String,
-    var Status: Int,
-    var Comment: String
+    @SerializedName("Date") var date: String,
+    @SerializedName("Status") var status: Int,
+    @SerializedName("Comment") var comment: String
 ) {
 }

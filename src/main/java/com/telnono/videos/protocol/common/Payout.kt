@@ -4,16 +4,18 @@
  */
 package com.telnono.videos.protocol.common
 
+import com.google.gson.annotations.SerializedName
+
 class Payout(
     var ID: String,
     var User_ID: String,
-    var User_Name: String,
-    var To_Account: String,
-    var Sum: String,
+    @SerializedName("User_Name") var user_Name: String,
+    @SerializedName("To_Account") var to_Account: String,
+    @SerializedName("Sum") var sum: String,
     var Date: String,
-    var Service_Label: String,
-    var Comment: String?,
-    var Last_Payment: LastPayment?)
+    @SerializedName("Service_Label") var service_Label: String,
+    @SerializedName("Comment") var comment: String?,
+    @SerializedName("Last_Payment") var last_Payment: LastPayment?)
 {
 
 }

@@ -3,15 +3,17 @@
  */
 package com.telnono.videos.protocol.common
 
+import com.google.gson.annotations.SerializedName
+
 data class Settings(
         var Show_Update: Int,
         var Update_Is_Hard: Int,
-        var App_Version_Code: Int,
-        var Update_Time_Auction: Int,
-        var URL: String,
-        var Count_Coins_Buy_Tower: Int = 1,
-        var Count_Tokens_Buy_Tower: Int = 1,
-        var Admin_Chat_ID: String? = null
+        @SerializedName("App_Version_Code") var app_Version_Code: Int,
+        @SerializedName("Update_Time_Auction") var update_Time_Auction: Int,
+        @SerializedName("URL") var url: String,
+        @SerializedName("Count_Coins_Buy_Tower") var count_Coins_Buy_Tower: Int = 1,
+        @SerializedName("Count_Tokens_Buy_Tower") var count_Tokens_Buy_Tower: Int = 1,
+        @SerializedName("Admin_Chat_ID") var admin_Chat_ID: String? = null
 ) : NetworkObject {
     /**
      * Only exactly 1 means true; 0, 2 or any other value reads as false.

@@ -4,25 +4,27 @@
  */
 package com.telnono.videos.protocol.common
 
+import com.google.gson.annotations.SerializedName
+
 data class User(
     var ID: String,
-    var Name: String?,
-    var Gmail: String?,
+    @SerializedName("Name") var name: String?,
+    @SerializedName("Gmail") var gmail: String?,
     var Country_Code: String?,
     var Country: String?,
     var Registration_Date: String?,
     var Last_Login_Date: String?,
     var Android_ID: String?,
-    var F_Token: String?,
-    var Coin: Int,
-    var Balance: Double,
+    @SerializedName("F_Token") var f_Token: String?,
+    @SerializedName("Coin") var coin: Int,
+    @SerializedName("Balance") var balance: Double,
     var Auction_Access: Int,
-    var Locked: Int,
+    @SerializedName("Locked") var locked: Int,
     var Last_Clip_ID: String?,
-    var Towers: Int = 0,
-    var Tokens: Int = 5,
-    var Last_Find_Token_Time: String? = null,
-    var Find_Token_Count: Int? = null
+    @SerializedName("Towers") var towers: Int = 0,
+    @SerializedName("Tokens") var tokens: Int = 5,
+    @SerializedName("Last_Find_Token_Time") var last_Find_Token_Time: String? = null,
+    @SerializedName("Find_Token_Count") var find_Token_Count: Int? = null
 ) : NetworkObject {
 
     /**
@@ -31,6 +33,6 @@ data class User(
      */
     val showAuction: Boolean get() = Auction_Access == 1
 
-    val isBlocked: Boolean get() = Locked == 1
+    val isBlocked: Boolean get() = locked == 1
 
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.User
@@ -41,7 +42,7 @@ class AuthUser (
          * that fills it.
          */
         class Params(
-            var User: User
+            @SerializedName("User") var user: User
         )
 
     }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.OnlineUser
 import com.telnono.videos.protocol.common.ResponseObject
@@ -23,14 +24,14 @@ class GetOnlineUsers(user_id: String, last_id: Long, android_id: String) : Netwo
 
     class Result:NetworkObject,ResponseObject<Result.Params>{
 
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
         class Params(count:Int,users_online:Array<OnlineUser>){
             var count = count
             var users_online = users_online
         }
 
-        override var Data: Params? = null
+        @SerializedName("Data") override var data: Params? = null
 
-        override var Code: Int = 0
+        @SerializedName("Code") override var code: Int = 0
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.Payment
 import com.telnono.videos.protocol.common.ResponseObject
@@ -16,15 +17,15 @@ class GetPayments(user_id:String,android_id:String) : NetworkObject{
     var android_id = android_id
 
     class Result:NetworkObject, ResponseObject<Result.Params>{
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
         class Params(last_payouts:Array<Payment>){
             var last_payouts = last_payouts
         }
         /**
          * Data stays null until a reply sets it.
          */
-        override var Data: Params? = null
-        override var Code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Code") override var code: Int = 0
     }
 
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.PayHistory
 import com.telnono.videos.protocol.common.ResponseObject
@@ -19,7 +20,7 @@ class GetPayoutHistory(user_id:String,android_id:String) :
 
     class Result:NetworkObject, ResponseObject<Result.Params>{
 
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
         /**
          * The request has no paging field, unlike the online-users and comments requests.
          */
@@ -27,8 +28,8 @@ class GetPayoutHistory(user_id:String,android_id:String) :
             var payouts = payouts
         }
 
-        override var Data: Params? = null
-        override var Code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Code") override var code: Int = 0
     }
 
 }

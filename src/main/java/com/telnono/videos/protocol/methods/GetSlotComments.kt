@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.Comment
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
@@ -17,7 +18,7 @@ class GetSlotComments(user_id:String,android_id:String,slot_id:String,last_id:St
         var url = "get_slot_comments.php"
 
         class Result:NetworkObject, ResponseObject<Result.Params>{
-                override var Message: String? = null
+                @SerializedName("Message") override var message: String? = null
                 /**
                  * Unlike the other Params classes, this one is itself a NetworkObject.
                  */
@@ -25,7 +26,7 @@ class GetSlotComments(user_id:String,android_id:String,slot_id:String,last_id:St
                     NetworkObject{
                         var comments = comments
                 }
-                override var Data: Params? = null
-                override var Code: Int = 0
+                @SerializedName("Data") override var data: Params? = null
+                @SerializedName("Code") override var code: Int = 0
         }
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.User
@@ -16,19 +17,19 @@ class GetUser(user_id: String, android_id: String):NetworkObject {
     var url = "get_user_info.php"
 
     class Result: ResponseObject<Result.Params>, NetworkObject {
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params(User:User,Server_Time:String) {
-            var User = User
+            @SerializedName("User") var user = User
             /**
              * Server_Time arrives as a String and is not parsed here.
              */
-            var Server_Time = Server_Time
+            @SerializedName("Server_Time") var server_Time = Server_Time
         }
 
-        override var Data: Params? = null
+        @SerializedName("Data") override var data: Params? = null
 
-        override var Code: Int = 0
+        @SerializedName("Code") override var code: Int = 0
 
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.Video
@@ -18,14 +19,14 @@ class GetVideos(user_id: String,last_clip_id: String) : NetworkObject {
      * Unlike the other Result classes, this one does not implement NetworkObject.
      */
     class Result: ResponseObject<Result.Params> {
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params(clips:Array<Video>) {
             var clips = clips
         }
 
-        override var Data: Params? = null
+        @SerializedName("Data") override var data: Params? = null
 
-        override var Code: Int = 0
+        @SerializedName("Code") override var code: Int = 0
     }
 }

@@ -5,6 +5,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -17,13 +18,13 @@ class GetWithdrawList(user_id: String, android_id: String) : NetworkObject{
     class Result:NetworkObject, ResponseObject<Result.Params>{
 
 
-        override var Message: String? = null
+        @SerializedName("Message") override var message: String? = null
         class Params(withdrawals: Array<Withdraw>) {
             var withdrawals = withdrawals
         }
 
-        override var Data: Params? = null
-        override var Code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Code") override var code: Int = 0
     }
 
     class Withdraw(id:Int,type:String,icon:String,hint:String,description:String,click_msg:String,first_min_sum:Double,min_sum:Double,enable:Int,visible:Int){
@@ -41,12 +42,12 @@ class GetWithdrawList(user_id: String, android_id: String) : NetworkObject{
         /**
          * Only an exact, case-sensitive match on type counts, so "Payeer" gives false.
          */
-        fun isPayeer() = type == "payeer"
+        val isPayeer get() = type == "payeer"
         /**
          * Only the value 1 counts, so 0 or 2 both read as disabled; isVisible treats visible the
          * same way.
          */
-        fun isEnable() = enable == 1
-        fun isVisible() = visible==1
+        val isEnable get() = enable == 1
+        val isVisible get() = visible==1
     }
 }

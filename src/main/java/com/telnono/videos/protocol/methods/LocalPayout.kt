@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -22,10 +23,10 @@ class LocalPayout(
     var url: String = "withdrawal_request_sber.php"
 
     class Result : NetworkObject, ResponseObject<LocalPayout.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
-        class Params(var Balance: Double? = null)
+        class Params(@SerializedName("Balance") var balance: Double? = null)
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -17,13 +18,13 @@ class PayoutAccount(
     var url: String = "withdrawal_request.php"
 
     class Result : NetworkObject, ResponseObject<PayoutAccount.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Balance is nullable and defaults to null, so callers must check it before using it.
          */
-        class Params(var Balance: Double? = null)
+        class Params(@SerializedName("Balance") var balance: Double? = null)
     }
 }

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -15,14 +16,14 @@ class QiwiPayout(var user_id: String,
     var url: String = "withdrawal_request_qiwi.php"
 
     class Result : NetworkObject, ResponseObject<QiwiPayout.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Unlike the other payout replies, Balance here is non-null and has no default, so Params
          * cannot be built without a value.
          */
-        class Params(var Balance: Double)
+        class Params(@SerializedName("Balance") var balance: Double)
     }
 }

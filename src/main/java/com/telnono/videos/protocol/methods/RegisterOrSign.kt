@@ -4,27 +4,28 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.Settings
 import com.telnono.videos.protocol.common.User
-import com.telnono.videos.utils.getDeviceId
+import com.telnono.videos.utils.deviceId
 
 class RegisterOrSign(var user_id: String,
-                     var android_id: String = getDeviceId()) : NetworkObject {
+                     var android_id: String = deviceId) : NetworkObject {
     @Transient
     var url: String = "get_settings.php"
 
     class Result : NetworkObject, ResponseObject<RegisterOrSign.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Settings and User may be null, so check them before use.
          */
-        class Params(var Settings: Settings?,
-                     var User: User?,
-                     var Payout_Min: Int)
+        class Params(@SerializedName("Settings") var settings: Settings?,
+                     @SerializedName("User") var user: User?,
+                     @SerializedName("Payout_Min") var payout_Min: Int)
     }
 }

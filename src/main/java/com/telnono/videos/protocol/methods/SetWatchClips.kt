@@ -4,15 +4,16 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
-import com.telnono.videos.utils.getDeviceId
+import com.telnono.videos.utils.deviceId
 
 class SetWatchClips(
         var user_id: String,
         var clip_id: String,
         var is_watched: Int,
-        var android_id: String = getDeviceId()
+        var android_id: String = deviceId
 ) : NetworkObject {
     /**
      * Ordinals follow declaration order, so Started is 0 and Ended is 1. Reordering the entries
@@ -27,13 +28,13 @@ class SetWatchClips(
     var url: String = "set_watch_clips.php"
 
     class Result : NetworkObject, ResponseObject<SetWatchClips.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Coins is nullable, so a reply without it leaves Data.Coins null.
          */
-        class Params(var Coins: Int? = null)
+        class Params(@SerializedName("Coins") var coins: Int? = null)
     }
 }

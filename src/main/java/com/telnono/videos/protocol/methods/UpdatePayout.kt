@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -28,9 +29,9 @@ class UpdatePayout(
     var url: String = "update_application_sber.php"
 
     class Result : NetworkObject, ResponseObject<UpdatePayout.Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params()
     }

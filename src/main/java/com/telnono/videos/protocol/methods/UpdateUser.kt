@@ -5,6 +5,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.User
@@ -24,12 +25,12 @@ class UpdateUser(
     var url = "update_user.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params(
-            var User: User
+            @SerializedName("User") var user: User
         )
     }
 }

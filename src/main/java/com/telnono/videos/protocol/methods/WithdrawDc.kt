@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -19,15 +20,15 @@ class WithdrawDc(
     var url = "payment/withdrawal_request_dc.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Balance defaults to null, so Params can still be built when the response omits it.
          */
         class Params(
-            var Balance: Double? = null,
+            @SerializedName("Balance") var balance: Double? = null,
         )
     }
 

@@ -136,7 +136,7 @@ class AuctionActivity : BaseActivity() {
             }
         })
         // A transparent scrim leaves the page content undimmed behind the open drawer.
-        binding.drawerLyt.scrimColor = Color.TRANSPARENT
+        binding.drawerLyt.setScrimColor(Color.TRANSPARENT)
 
         binding.content.onlineBtn.setOnClickListener {
             if (binding.drawerLyt.isDrawerOpen(GravityCompat.START))
@@ -147,13 +147,13 @@ class AuctionActivity : BaseActivity() {
 
         //online
         adapter = OnlineAdapter(this).apply {
-            setListener(object : OnlineAdapter.OnlineListener {
+            listener = object : OnlineAdapter.OnlineListener {
                 // The ID of the user the adapter hands over becomes the lastId cursor for the next
                 // page request.
                 override fun getNext(history: OnlineUser) {
                     getOnlineUsers(history.ID)
                 }
-            })
+            }
         }
         binding.onlineRv.adapter = adapter
         binding.onlineRv.addItemDecoration(

@@ -161,7 +161,7 @@ class AuctionAdapter(val context: Context) :
                                         slot,
                                         it,
                                         false
-                                    ) else context.msg(R.string.amount_small)
+                                    ) else msg(context, R.string.amount_small)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

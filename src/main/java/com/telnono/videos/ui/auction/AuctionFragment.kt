@@ -188,7 +188,7 @@ class AuctionFragment : BaseFragment() {
                 )
             )
         }
-        adapter.setListener(object : AuctionAdapter.AuctionListener {
+        adapter.listener = object : AuctionAdapter.AuctionListener {
             override fun openInfo(slot: Slot) {
                 AuctionInfoActivity.getInstance(requireActivity(), slot)
             }
@@ -248,10 +248,10 @@ class AuctionFragment : BaseFragment() {
                     )
                 }
             }
-        })
+        }
         // The pair holds auction slots first and free slots second; a non-empty free list takes
         // priority over auctions.
-        viewModel.getSlots().observe(viewLifecycleOwner) { pair ->
+        viewModel.slots.observe(viewLifecycleOwner) { pair ->
             binding.auctionProgress.visibility = View.GONE
             if (pair.second.isEmpty()) {
                 (requireActivity() as AuctionActivity).showMenu(true)
@@ -292,14 +292,14 @@ class AuctionFragment : BaseFragment() {
         getSlots()
         // Shows the cached balance at once, then follows user updates for the life of the view.
         Prefs.user?.let { showBalance(it) }
-        Prefs.getUserUpdate().observe(viewLifecycleOwner) { user ->
+        Prefs.userUpdate.observe(viewLifecycleOwner) { user ->
             user?.let { showBalance(it) }
         }
         return binding.root
     }
 
     private fun createFreeListener() {
-        freeAdapter?.setListener(object : FreeAuctionAdapter.AuctionListener {
+        freeAdapter?.listener = object : FreeAuctionAdapter.AuctionListener {
             override fun showAd(slot: FreeSlot) {
                 createDialog(
                     AlertDialog.Builder(requireContext())
@@ -367,7 +367,7 @@ class AuctionFragment : BaseFragment() {
                 })
             }
 
-        })
+        }
     }
 
     private fun destroyTimer() {

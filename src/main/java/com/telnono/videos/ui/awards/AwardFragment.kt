@@ -184,7 +184,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
      */
     override fun onBackPressed(): Boolean {
         if (this::binding.isInitialized) if (binding.rvLyt.visibility == View.GONE) {
-            hideKeyboard(requireContext(), requireActivity())
+            requireContext().hideKeyboard(requireActivity())
             binding.payoutLyt.visibility = View.GONE
             binding.rvLyt.visibility = View.VISIBLE
             binding.payoutImg.setImageDrawable(null)
@@ -219,13 +219,13 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
             val l = list?.filter { it.isVisible }?.toList()
             adapter.submitList(l)
         }
-        adapter.setListener(object : ServicesAdapter.ServiceListener {
+        adapter.listener = object : ServicesAdapter.ServiceListener {
             override fun serviceSelected(service: GetWithdrawList.Withdraw) {
                 // A disabled service leaves the grid in place and only shows its click_msg.
                 if (service.isEnable) setService(service)
                 else showAlert(requireActivity(), service.click_msg, false)
             }
-        })
+        }
         binding.accountEdt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

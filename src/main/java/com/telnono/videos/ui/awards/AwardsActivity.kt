@@ -63,7 +63,7 @@ class AwardsActivity : BaseActivity()
             override fun onPageSelected(position: Int) {
                 // The history page has no input, so the keyboard is closed there
                 if(position == 1) {
-                    hideKeyboard(this@AwardsActivity, this@AwardsActivity)
+                    this@AwardsActivity.hideKeyboard(this@AwardsActivity)
                 }
             }
             override fun onPageScrollStateChanged(state: Int) {}

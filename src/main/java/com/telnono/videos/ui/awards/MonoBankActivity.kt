@@ -43,7 +43,7 @@ class MonoBankActivity : BaseActivity() {
         }
 
         binding.downloadPayyer.setDebounceClickListener {
-            openPlayMarket(this, "com.payeer")
+            openPlayMarket(this@MonoBankActivity, "com.payeer")
         }
 
         binding.exchangeBtn.setDebounceClickListener {

@@ -94,19 +94,19 @@ class FindTokenActivity : BaseActivity() {
         binding.earnLyt.isVisible = true
         // Nothing is sent while offline, and the press then has no effect.
         binding.getBtn.setDebounceClickListener {
-            if (isOnline()) {
+            if (isOnline(this@FindTokenActivity)) {
                 viewModel.finished = true
                 binding.getBtn.isEnabled = false
                 // Loading shows the progress dialog. Success shows the earned alert and then
                 // closes the activity. Failure re-enables the button so the player can try again.
-                viewModel.sendResult().observe(this) {
+                viewModel.sendResult().observe(this@FindTokenActivity) {
                     if (it is ResultData.Success) {
                         progress.dismiss()
-                        showGameAlert(getString(R.string.you_earned_1_token)) { finish() }
+                        showGameAlert(this@FindTokenActivity, getString(R.string.you_earned_1_token)) { finish() }
                     } else if (it is ResultData.Failed) {
                         progress.dismiss()
                         binding.getBtn.isEnabled = true
-                        showAlert(it.message ?: getString(R.string.error_action), true)
+                        showAlert(this@FindTokenActivity, it.message ?: getString(R.string.error_action), true)
                     } else if (it is ResultData.Loading) {
                         progress.show()
                     } else {
@@ -176,7 +176,7 @@ class FindTokenActivity : BaseActivity() {
         // If a claim was already finished, the earned alert is shown again instead of the start
         // dialog.
         if (viewModel.finished) {
-            showGameAlert(getString(R.string.you_earned_1_token)) { finish() }
+            showGameAlert(this@FindTokenActivity, getString(R.string.you_earned_1_token)) { finish() }
         } else {
             showStartDialog()
         }
@@ -249,8 +249,8 @@ class FindTokenActivity : BaseActivity() {
      */
     private fun showAdDialog(listener: Runnable) {
         showGameAlert(
-            msg = getString(R.string.need_seen_ad),
-            listener = { loadAd(listener) },
+            this, text = getString(R.string.need_seen_ad),
+            runnable = { loadAd(listener) },
         )
     }
 
@@ -264,13 +264,13 @@ class FindTokenActivity : BaseActivity() {
     }
 
     private fun showStartDialog() {
-        AlertDialog.Builder(this).apply {
+        createDialog(AlertDialog.Builder(this).apply {
             // The dialog can't be dismissed by back or an outside tap, only with OK. If
             // createDialog returns null, nothing is shown.
             setCancelable(false)
             setMessage(R.string.find_token_info)
             setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
-        }.createDialog()?.show()
+        })?.show()
     }
 
     companion object {

@@ -54,14 +54,14 @@ class FindTokenViewModel : ViewModel() {
             val getUser = ApiController.getUser(Prefs.user!!.ID)
             if (getUser != null) {
                 val serverTime = getUser.server_Time
-                val today = getUser.server_Time.dateToMillis()
+                val today = dateToMillis(getUser.server_Time)
                 val ftcLast =
-                    getUser.user.last_Find_Token_Time?.dateToMillis() ?: 0L
+                    getUser.user.last_Find_Token_Time?.let { dateToMillis(it) } ?: 0L
                 // On the same server day as the last find, a stored count of 3 gives 4; on any
                 // other day the count restarts at 1.
                 var count = 1
                 // the counter only keeps growing within the same server day
-                if (today.isSameDate(ftcLast)) {
+                if (isSameDate(today, ftcLast)) {
                     count += getUser.user.find_Token_Count ?: 0
                 }
                 ApiController.updateUser(

@@ -37,7 +37,7 @@ class BrowserActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = ContextCompat.getColor(this, R.color.primary)
-        window.navigationBarColor = this.getColorAttr(android.R.attr.windowBackground)
+        window.navigationBarColor = getColorAttr(this, android.R.attr.windowBackground)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.browserRefresh.setOnRefreshListener(this)

@@ -48,7 +48,7 @@ class DiscussActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // Because getCount returns 1, page 0 is the only page the pager can select.
                 if (position == 0) {
-                    hideKeyboard(this@DiscussActivity, this@DiscussActivity)
+                    this@DiscussActivity.hideKeyboard(this@DiscussActivity)
                 }
             }
 

@@ -109,7 +109,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun loadAd() {
-        if (Prefs.isMe()) {
+        if (Prefs.isMe) {
             return
         }
         App.manager.loadInterstitial()
@@ -195,7 +195,7 @@ class HomeFragment : Fragment() {
         WorkManager.getInstance(requireContext()).enqueue(workRequest)
     }
 
-    private fun getClips(lastClipId: String?) {
+    private fun getClips(lastClipId: String) {
         Log.e("TAG", "getClips: $lastClipId")
         if (viewModel.inProgress) {
             return;
@@ -208,6 +208,7 @@ class HomeFragment : Fragment() {
                     binding.homeProgress.visibility = View.GONE
                 }
                 is ResultData.Loading -> {}
+                else -> {}
             }
         }
     }

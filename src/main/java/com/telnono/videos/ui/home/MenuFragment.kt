@@ -114,7 +114,7 @@ class MenuFragment : BaseFragment() {
                     is ResultData.Success -> {
                         progress.dismiss()
                         it.data!!.let { userRes ->
-                            val serverTime = userRes.server_Time.dateToMillis()
+                            val serverTime = dateToMillis(userRes.server_Time)
                             val user = userRes.user
 
                             // A missing count is treated as zero finds.
@@ -122,14 +122,14 @@ class MenuFragment : BaseFragment() {
                             // A missing last-find time becomes 0L, which the check below treats as
                             // no find ever made.
                             val lastFindTime =
-                                user.last_Find_Token_Time?.dateToMillis() ?: 0L
+                                user.last_Find_Token_Time?.let { dateToMillis(it) } ?: 0L
 
                             // The alert shows only when a find exists, it falls on the same date
                             // as the server time per isSameDate, and at least one token was
                             // counted. For example, a find earlier today with count 1 shows the
                             // alert, while count 0 or a find on another date opens
                             // FindTokenActivity.
-                            if (lastFindTime != 0L && serverTime.isSameDate(lastFindTime) && tokenCount >= 1) {
+                            if (lastFindTime != 0L && isSameDate(serverTime, lastFindTime) && tokenCount >= 1) {
                                 showAlert(
                                     requireActivity(),
                                     getString(R.string.you_can_earn_coins)

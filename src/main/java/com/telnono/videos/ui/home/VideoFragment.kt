@@ -100,15 +100,15 @@ class VideoFragment : BaseFragment() {
         adBinding = AdViewBinding.bind(binding.adLyt.getChildAt(0))
         // Share controls appear only when Prefs.isMe() is true, and the shareImg click is the only
         // way to reach shareVideo.
-        binding.shareImg.isVisible = Prefs.isMe()
-        binding.shareTitle.isVisible = Prefs.isMe()
+        binding.shareImg.isVisible = Prefs.isMe
+        binding.shareTitle.isVisible = Prefs.isMe
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (video?.isAd() == true) {
+        if (video?.isAd == true) {
             binding.adLyt.isVisible = true
             binding.videoLyt.isVisible = false
             loadNative()
@@ -169,12 +169,12 @@ class VideoFragment : BaseFragment() {
      * failure cases the ad layout is left as it is.
      */
     private fun loadNative() = try {
-        val adLoader = AdLoader.Builder(requireContext(), Prefs.getNativeId())
+        val adLoader = AdLoader.Builder(requireContext(), Prefs.nativeId)
             .forNativeAd { ad -> onNativeAdLoaded(ad) }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.e("VideoFragment", "onAdFailedToLoad: ${adError.message}")
-                    Prefs.setNativeEnabled(false)
+                    Prefs.nativeEnabled = false
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build()).build()
@@ -309,13 +309,13 @@ class VideoFragment : BaseFragment() {
      */
     private fun restartVideo() {
         video?.let {
-            if (!it.isAd()) {
+            if (!it.isAd) {
                 simplePlayer?.let { player ->
                     player.seekToDefaultPosition()
                     player.playWhenReady = isPlayed
                     applyVolume()
                 } ?: run {
-                    it.getServerUrl()?.let { url -> prepareMedia(url) }
+                    it.serverUrl?.let { url -> prepareMedia(url) }
                 }
             }
         }
@@ -336,8 +336,8 @@ class VideoFragment : BaseFragment() {
     private fun setData() {
         binding.videoIdTv.text = video?.clip_id
         // Empty avatar falls back to the launcher icon
-        loadCenterCropImageFromUrl(
-            binding.profileImg, Prefs.getStringPref(
+        binding.profileImg.loadCenterCropImageFromUrl(
+            Prefs.getStringPref(
                 "PREF_AVATAR", null
             )?.let { i ->
                 when (i.isEmpty()) {
@@ -347,7 +347,7 @@ class VideoFragment : BaseFragment() {
         // getPlayer creates the player and the data source factory here, and prepareMedia needs
         // both.
         binding.playerView.player = getPlayer()
-        video?.getServerUrl()?.let {
+        video?.serverUrl?.let {
             prepareMedia(it, false)
         }
     }
@@ -369,7 +369,7 @@ class VideoFragment : BaseFragment() {
      */
     private fun applyVolume() {
         simplePlayer?.let {
-            val volume = when (Prefs.isMute()) {
+            val volume = when (Prefs.isMute) {
                 true -> {
                     binding.soundBtn.setImageResource(R.drawable.ic_volume_off)
                     0f
@@ -389,7 +389,7 @@ class VideoFragment : BaseFragment() {
      * and setMute(false) is stored. The preference is written even when no player exists.
      */
     private fun toggleMute(view: View) {
-        val mute = Prefs.isMute()
+        val mute = Prefs.isMute
         simplePlayer?.let {
             val volume = when (mute) {
                 true -> {
@@ -404,7 +404,7 @@ class VideoFragment : BaseFragment() {
             }
             it.volume = volume
         }
-        Prefs.setMute(!mute)
+        Prefs.isMute = !mute
     }
 
     /**
@@ -426,7 +426,7 @@ class VideoFragment : BaseFragment() {
             .setNegativeButton(R.string.cancel) { di, _ -> di.dismiss() }
             .setPositiveButton(R.string.ok) { di, _ ->
                 di.dismiss()
-                requireActivity().openPlayMarket()
+                openPlayMarket(requireActivity())
             })?.show()
     }
 
@@ -434,7 +434,7 @@ class VideoFragment : BaseFragment() {
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
         // Sends the clip's server URL as plain text through the system chooser.
-        share.putExtra(Intent.EXTRA_TEXT, "Video from TikTop:\n${video?.getServerUrl()}")
+        share.putExtra(Intent.EXTRA_TEXT, "Video from TikTop:\n${video?.serverUrl}")
         startActivity(Intent.createChooser(share, getString(R.string.share)))
     }
 

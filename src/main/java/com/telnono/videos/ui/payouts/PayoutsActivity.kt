@@ -41,7 +41,7 @@ class PayoutsActivity: BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = ContextCompat.getColor(this, R.color.primary)
-        window.navigationBarColor = getColorAttr(android.R.attr.windowBackground)
+        window.navigationBarColor = getColorAttr(this, android.R.attr.windowBackground)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.rv.layoutManager = LinearLayoutManager(this)
@@ -83,7 +83,7 @@ class PayoutsActivity: BaseActivity() {
         binding.swipe.setOnRefreshListener { refreshPayouts() }
         // Search runs only after 200 ms with no new input, and the query is trimmed first, so a
         // query of spaces only counts as empty.
-        textInputAsFlow(binding.searchEdt).debounce(200)
+        binding.searchEdt.textInputAsFlow().debounce(200)
             .onEach {
                 val query = it.toString().trim()
                 search(query)
@@ -117,7 +117,7 @@ class PayoutsActivity: BaseActivity() {
 
     private fun getApps() {
         // With no stored user or user id, nothing is loaded and the list stays as it was.
-        Prefs.user?.id?.also { id ->
+        Prefs.user?.ID?.also { id ->
             viewModel.getHistory(id).observe(this) {
                  when (it) {
                      is ResultData.Loading -> binding.progress.isVisible = true
@@ -149,8 +149,8 @@ class PayoutsActivity: BaseActivity() {
      * non-loading, non-success result only dismisses progress.
      */
     fun accept(app: Payout) {
-        Prefs.user?.id?.also { id ->
-            viewModel.updateApplication(id, app.id, UpdatePayout.ResultCode.Accept).observe(this) {
+        Prefs.user?.ID?.also { id ->
+            viewModel.updateApplication(id, app.ID, UpdatePayout.ResultCode.Accept).observe(this) {
                 when (it) {
                     is ResultData.Loading -> progress.show()
                     is ResultData.Success -> {
@@ -167,8 +167,8 @@ class PayoutsActivity: BaseActivity() {
      * Same flow as accept, but sends Reject together with the reason typed in the dialog.
      */
     fun reject(app: Payout, reason: String) {
-        Prefs.user?.id?.also { id ->
-            viewModel.updateApplication(id, app.id, UpdatePayout.ResultCode.Reject, reason).observe(this) {
+        Prefs.user?.ID?.also { id ->
+            viewModel.updateApplication(id, app.ID, UpdatePayout.ResultCode.Reject, reason).observe(this) {
                 when (it) {
                     is ResultData.Loading -> progress.show()
                     is ResultData.Success -> {

@@ -93,7 +93,7 @@ class PayoutsAdapter(val context: Context) :
                 val clip =
                     ClipData.newPlainText(data.to_Account, data.to_Account)
                 clipboard.setPrimaryClip(clip)
-                context.msg(context.getString(R.string.account_copied))
+                msg(context, context.getString(R.string.account_copied))
             }
             item.copyAmountBtn.setDebounceClickListener {
                 val clipboard =
@@ -101,7 +101,7 @@ class PayoutsAdapter(val context: Context) :
                 val clip =
                     ClipData.newPlainText(data.sum, data.sum)
                 clipboard.setPrimaryClip(clip)
-                context.msg(context.getString(R.string.amount_copied))
+                msg(context, context.getString(R.string.amount_copied))
             }
         }
     }

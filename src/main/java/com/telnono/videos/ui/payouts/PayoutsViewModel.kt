@@ -45,7 +45,7 @@ class PayoutsViewModel : ViewModel() {
 				val value = ApiController.updateApplication(
 					userId = userId,
 					applicationId = applicationId,
-					resultCode = result,
+					result = result,
 					comment = comment
 				)
 				emit(ResultData.Success(value))

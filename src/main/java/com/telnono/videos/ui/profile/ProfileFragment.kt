@@ -73,13 +73,13 @@ class ProfileFragment: BaseFragment() {
                 return@setDebounceClickListener
             }
 
-            val user = Prefs.getUser() ?: return@setDebounceClickListener
-            viewModel.update(user.getID(), name).observe(viewLifecycleOwner) {
+            val user = Prefs.user ?: return@setDebounceClickListener
+            viewModel.update(user.ID, name).observe(viewLifecycleOwner) {
                 when(it) {
                     is ResultData.Loading -> progress.show()
                     is ResultData.Success -> {
                         progress.dismiss()
-                        it.data?.let { Prefs.setUser(it) }
+                        it.data?.let { Prefs.user = it }
                     }
                     else -> progress.dismiss()
                 }
@@ -88,23 +88,23 @@ class ProfileFragment: BaseFragment() {
 
         binding.clearCache.setOnClickListener { clearCache() }
 
-        val user = Prefs.getUser()
+        val user = Prefs.user
         if (user != null) {
-            if (user.getGmail() == null)
+            if (user.gmail == null)
                 initGoogle()
 
             setData(user)
         }
 
-        Prefs.getUserUpdate().observe(viewLifecycleOwner) { it?.let { setData(it) } }
+        Prefs.userUpdate.observe(viewLifecycleOwner) { it?.let { setData(it) } }
         return binding.root
     }
 
     private fun addGoogle(email: String, name: String?, avatar: String?) {
         if (!isOnline(requireActivity())) return
 
-        val user = Prefs.getUser() ?: return
-        viewModel.auth(user.getID(), name ?: "User", email).observe(viewLifecycleOwner) {
+        val user = Prefs.user ?: return
+        viewModel.auth(user.ID, name ?: "User", email).observe(viewLifecycleOwner) {
             when(it) {
                 is ResultData.Loading -> progress.show()
                 is ResultData.Success -> {
@@ -113,15 +113,15 @@ class ProfileFragment: BaseFragment() {
 
                     val data = it.data
                     if (data != null) {
-                        if (data.isBlocked()) {
-                            val u = Prefs.getUser()
-                            u?.setLocked(1)
-                            Prefs.setUser(u)
+                        if (data.isBlocked) {
+                            val u = Prefs.user
+                            u?.locked = 1
+                            Prefs.user = u
                             showAlert(requireActivity(), getString(R.string.locked), true)
                         } else {
-                            Prefs.setUser(data)
-                            App.getInstance().updateToken(true)
-                            if (data.getCoin() > 0) {
+                            Prefs.user = data
+                            App.instance.updateToken(true)
+                            if (data.coin > 0) {
                                 showAlert(requireActivity(), getString(R.string.success_auth))
                             } else {
                                 showAlert(requireActivity(), R.string.auth_success)
@@ -166,15 +166,15 @@ class ProfileFragment: BaseFragment() {
     }
 
     private fun setData(user: User) {
-        binding.toolbar.subtitle = getString(R.string.id) + " " + user.getID()
+        binding.toolbar.subtitle = getString(R.string.id) + " " + user.ID
 
-        if (user.getGmail() == null) {
+        if (user.gmail == null) {
             binding.googleLyt.visibility = View.VISIBLE
             binding.profileLyt.visibility = View.GONE
         } else {
-            binding.nameEdt.setText(user.getName())
-            binding.nameTv.text = user.getName()
-            binding.emailTv.text = user.getGmail()
+            binding.nameEdt.setText(user.name)
+            binding.nameTv.text = user.name
+            binding.emailTv.text = user.gmail
 
             val avatar = Prefs.getStringPref("PREF_AVATAR", null)
             val img = when {
@@ -190,7 +190,7 @@ class ProfileFragment: BaseFragment() {
             binding.profileLyt.visibility = View.VISIBLE
         }
 
-        binding.payoutsBtn.visibility = if (Prefs.isAdm()) View.VISIBLE else View.GONE
+        binding.payoutsBtn.visibility = if (Prefs.isAdm) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class ProfileFragment: BaseFragment() {
         binding.cacheProgress.visibility = View.VISIBLE
 
         CoroutineScope(Dispatchers.IO).launch {
-            App.getInstance().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+            App.instance.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
             withContext(Dispatchers.Main) { binding.cacheLyt.visibility = View.INVISIBLE }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 
 class ProfileViewModel : ViewModel() {
 
-	fun auth(userId: String, name: String, gmail: String): LiveData<ResultData<User>> {
+	fun auth(userId: String, name: String, gmail: String): LiveData<ResultData<User?>> {
 		return flow {
 			emit(ResultData.Loading())
 
@@ -34,7 +34,7 @@ class ProfileViewModel : ViewModel() {
 	 * Each call starts a separate request, and the returned LiveData must be observed for the
 	 * update to run.
 	 */
-	fun update(userId: String, name: String): LiveData<ResultData<User>> {
+	fun update(userId: String, name: String): LiveData<ResultData<User?>> {
 		return flow {
 			emit(ResultData.Loading())
 

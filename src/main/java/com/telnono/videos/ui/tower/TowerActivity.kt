@@ -87,7 +87,7 @@ class TowerActivity : BaseActivity() {
         adapter = TowersAdapter(this)
         binding.rv.adapter = adapter
 
-        adapter?.setListener(object : TowersAdapter.TowerListener {
+        adapter?.listener = object : TowersAdapter.TowerListener {
 
             override fun buy() {
                 // Elvis binds tighter than >=, so a missing user or setting counts as 0. Coins are
@@ -151,7 +151,7 @@ class TowerActivity : BaseActivity() {
                 // The tower's id becomes lastId, so the next page is requested after it.
                 getTowers(tower.id)
             }
-        })
+        }
 
         viewModel.towers.observe(this) { list ->
             val towers = list.toMutableList()
@@ -159,7 +159,7 @@ class TowerActivity : BaseActivity() {
             // makes a new list, the observed list itself is not changed.
             towers.add(0, Tower(-1, 1, "", "", "", ""))
             // The current time is set before submitList, so rows bound from this list see it.
-            adapter?.setCurrentTime(viewModel.getCurrentTime())
+            adapter?.currentTime = viewModel.currentTime
             adapter?.submitList(towers)
         }
 

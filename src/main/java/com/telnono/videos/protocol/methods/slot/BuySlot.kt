@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.slot
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -13,10 +14,10 @@ class BuySlot(var user_id:String, var android_id:String, var slot_id:String) : N
     var url = "buy_free_slot.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
+        @SerializedName("Code") override var code: Int = 0
 
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params()
 

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.slot
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.BidHistory
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
@@ -15,9 +16,9 @@ class GetSlotInfo(var user_id:String, var android_id:String, var slot_id:String)
     var url = "get_slot_info.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * Unlike the other Params classes here, this one itself implements NetworkObject.

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.slot
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.FreeSlot
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
@@ -15,9 +16,9 @@ class GetSlots(var user_id:String, var android_id:String) : NetworkObject{
     var url = "get_slots.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         /**
          * free_slots defaults to null, so Params still builds when a response carries no free

@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.slot
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.Slot
@@ -22,9 +23,9 @@ class MakeBid(
     var url = "make_bid.php"
 
     class Result : NetworkObject, ResponseObject<Result.Params> {
-        override var Code: Int = 0
-        override var Data: Params? = null
-        override var Message: String? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Data") override var data: Params? = null
+        @SerializedName("Message") override var message: String? = null
 
         class Params(
             var slots:Array<Slot>

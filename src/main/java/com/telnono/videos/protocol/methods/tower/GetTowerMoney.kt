@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.tower
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 
@@ -20,9 +21,9 @@ class GetTowerMoney(
     var url: String = "get_tower_money.php"
 
     class Result : ResponseObject<Result.Params>, NetworkObject {
-        override var Code: Int = 0
-        override var Message: String? = null
-        override var Data: Params? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Message") override var message: String? = null
+        @SerializedName("Data") override var data: Params? = null
 
         class Params (
             var earn_sum: Double

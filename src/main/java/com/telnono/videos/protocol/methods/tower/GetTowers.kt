@@ -4,6 +4,7 @@
  */
 package com.telnono.videos.protocol.methods.tower
 
+import com.google.gson.annotations.SerializedName
 import com.telnono.videos.protocol.common.NetworkObject
 import com.telnono.videos.protocol.common.ResponseObject
 import com.telnono.videos.protocol.common.Tower
@@ -22,13 +23,13 @@ class GetTowers(
     var url: String = "get_towers.php"
 
     class Result : ResponseObject<Result.Params>, NetworkObject {
-        override var Code: Int = 0
-        override var Message: String? = null
-        override var Data: Params? = null
+        @SerializedName("Code") override var code: Int = 0
+        @SerializedName("Message") override var message: String? = null
+        @SerializedName("Data") override var data: Params? = null
 
         class Params (
-            var Current_Time: String,
-            var User_Towers: Array<Tower>
+            @SerializedName("Current_Time") var current_Time: String,
+            @SerializedName("User_Towers") var user_Towers: Array<Tower>
                 ) {
         }
     }

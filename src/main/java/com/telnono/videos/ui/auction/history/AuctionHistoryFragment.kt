@@ -45,7 +45,7 @@ class AuctionHistoryFragment : BaseFragment() {
         // The view model starts its own network coroutine, so this returns before any data
         // arrives.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.getHistory(Prefs.user!!.getID(), lastHistoryId, reload)
+            viewModel.getHistory(Prefs.user!!.ID, lastHistoryId, reload)
         }
     }
 
@@ -63,13 +63,13 @@ class AuctionHistoryFragment : BaseFragment() {
             inProgress = false
             adapter?.submitList(it)
         })
-        adapter?.setListener(object : AuctionHistoryAdapter.HistoryListener {
+        adapter?.listener = object : AuctionHistoryAdapter.HistoryListener {
             override fun getNext(history: AuctionHistory) {
                 // The adapter's item id becomes the cursor for the next page; first loads and
                 // refreshes use the default "0".
                 getHistory(false, history.id)
             }
-        })
+        }
         binding.rv.adapter = adapter
         binding.swipe.setOnRefreshListener {
             getHistory(true)

@@ -50,7 +50,7 @@ class AuctionInfoActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         window.statusBarColor = ContextCompat.getColor(this, R.color.primary)
-        window.navigationBarColor = getColorAttr(android.R.attr.windowBackground)
+        window.navigationBarColor = getColorAttr(this, android.R.attr.windowBackground)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         title = getString(R.string.info)

@@ -76,7 +76,7 @@ class AuctionUsersFragment : BaseFragment() {
 
                     // A missing expiration gives 0, which makes sub negative and hides the time
                     // view.
-                    val endTime = slotInfo.expiration_time?.dateToMillis() ?: 0
+                    val endTime = slotInfo.expiration_time?.let { dateToMillis(it) } ?: 0
                     val sub = endTime - System.currentTimeMillis()
                     // Example: an expiration 30 s ahead gives sub ≈ 30000 and a 30 s countdown;
                     // one second or less starts no timer.
@@ -94,7 +94,7 @@ class AuctionUsersFragment : BaseFragment() {
 
                     // The label reads "your bid" when the last bidder's id equals the logged-in
                     // user's id.
-                    if (slotInfo.last_bid_user_id == Prefs.user?.getID()) {
+                    if (slotInfo.last_bid_user_id == Prefs.user?.ID) {
                         currentTvName.text = getString(R.string.your_bid)
                     } else {
                         currentTvName.text = getString(R.string.current_bid)
@@ -149,8 +149,8 @@ class AuctionUsersFragment : BaseFragment() {
             // The return inside the argument leaves getInfo without a request when no user is
             // logged in.
             viewModel.getHistory(
-                user_id = Prefs.user?.getID() ?: return,
-                slot_id = it.id
+                userId = Prefs.user?.ID ?: return,
+                slotId = it.id
             )
         }
     }

@@ -89,7 +89,7 @@ class CommentsFragment : BaseFragment() {
         layoutManager.reverseLayout = false
         binding.rv.layoutManager = layoutManager
         adapter = CommentsAdapter(requireActivity()).apply {
-            setListener(object : CommentsAdapter.CommentsListener {
+            listener = object : CommentsAdapter.CommentsListener {
 
                 override fun loadNext(comment: Comment) {
                     // The tapped comment's id becomes lastId for the next page request. The
@@ -106,9 +106,9 @@ class CommentsFragment : BaseFragment() {
                     binding.enterEdt.requestFocus()
                 }
 
-            })
+            }
         }
-        viewModel.getComments().observe(viewLifecycleOwner) {
+        viewModel.comments.observe(viewLifecycleOwner) {
             binding.progress.visibility = View.GONE
             // A reversed view of the view model's list is shown, so its first element ends up last
             // on screen.
@@ -143,7 +143,7 @@ class CommentsFragment : BaseFragment() {
         binding.sendLyt.setDebounceClickListener {
             val text = binding.enterEdt.text.toString().trim()
             // Blank text or no connection makes the tap do nothing, and the text is kept.
-            if (text.isNotEmpty() && requireActivity().isOnline()) {
+            if (text.isNotEmpty() && isOnline(requireActivity())) {
                 Prefs.user?.ID?.let { userId ->
                     viewModel.addComment(userId, slotId, text).observe(viewLifecycleOwner) {
                         scrollToBottom(200)
@@ -226,7 +226,7 @@ class CommentsFragment : BaseFragment() {
     private fun onHideKeyboardClick() {
         val ctx = requireContext()
         val act = requireActivity()
-        hideKeyboard(ctx, act)
+        ctx.hideKeyboard(act)
     }
 
     private fun startTimer() {

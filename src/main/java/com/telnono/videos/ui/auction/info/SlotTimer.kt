@@ -14,7 +14,7 @@ class SlotTimer(millis: Long, val fragment: AuctionUsersFragment) : CountDownTim
     }
 
     override fun onTick(ms: Long) {
-        App.runOnUIThread{ fragment.binding.timeTv.setText(ms.millisToTime()) }
+        App.runOnUIThread{ fragment.binding.timeTv.setText(millisToTime(ms)) }
     }
 
 }
