@@ -205,7 +205,7 @@ class App: Application() {
             .withAdTypes(AdType.Interstitial, AdType.Rewarded, AdType.Native)
             .withTestAdMode(false)
             .initialize(this)
-        YandexMetrica.activate(applicationContext, YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build())
+        YandexMetrica.activate(applicationContext, YandexMetricaConfig.newConfigBuilder("00000000-0000-0000-0000-000000000000").build())
         // Automatic tracking of user activity.
         YandexMetrica.enableActivityAutoTracking(this)
     }

@@ -1,0 +1,44 @@
+package com.telnono.videos.host
+
+import android.os.Looper
+import android.provider.Settings
+import backend.BackendServer
+import java.net.BindException
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the phone and the network give the app under Robolectric: the backend stand-in on the port
+ * that the build's system properties name (videos.api points the app at it), a device id, and the
+ * fake video decoders.
+ */
+object TestHost {
+    val port = System.getProperty("backend.port", "18099").toInt()
+
+    /** One backend per JVM; a second sandbox finds it already listening. */
+    val backend: BackendServer? by lazy {
+        try {
+            BackendServer.start(port)
+        } catch (e: Exception) {
+            if (e is BindException || e.cause is BindException) null else throw e
+        }
+    }
+
+    fun setUp() {
+        backend
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
+        FakeCodecs.install()
+    }
+
+    /** Runs the main looper, letting the app's IO threads answer, until the condition holds (at most timeoutMs). */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (condition()) return true
+            Thread.sleep(5)
+        }
+        return condition()
+    }
+}
