@@ -3,14 +3,23 @@
  *   POST /api/<name>.php   form field "data" = request JSON; reply {"Code","Message","Data"} (Code 1 = ok,
  *                          Code 0 = refused, Message in plain English), HTTP 200 (404 for an unknown name).
  *   GET  /clips/<file>     the tiny MP4 clips from the clips folder.
+ *   The support chat's service (the chat SDK's calls; each with widget_id and client, the install's id):
+ *   POST /chat/send        JSON {widget_id, client, contact {name, email, phone, description}, message {context,
+ *                          timestamp, type, data, status}}; reply {"ok","error_list","result"}, result = the conversation
+ *                          {messages [{type, text, msg_id, chat_id, from, created_ts, from_id}], operator_online}.
+ *   GET  /chat/history?widget_id=…&client=…   the conversation, the same way.
+ *   POST /chat/token       JSON {widget_id, client, token}: the client's push token.
+ *   A refused chat call replies "ok": false with the reason in error_list, HTTP 200 (404 for an unknown call).
  * System properties: backend.port (default 8099, 0 = any free port), backend.clips (clips folder,
  * default stubs/backend/clips), backend.freeSlots (true = get_slots lists the free-slot offers).
- * Tests: BackendServer s = BackendServer.start(0); ... s.port() ... s.store() ... s.stop();
+ * Tests: BackendServer s = BackendServer.start(0); ... s.port() ... s.store() ... s.stop(); the chat SDK stand-in
+ * finds the chat service at the system property fensanix.chat.url ("http://127.0.0.1:" + s.port() + "/").
  */
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -65,6 +74,7 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/api/", this::handleApi);
         http.createContext("/clips/", this::handleClip);
+        http.createContext("/chat/", this::handleChat);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port). */
@@ -205,6 +215,65 @@ public final class BackendServer {
             if (key.equals("data")) return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
         }
         return null;
+    }
+
+    private void handleChat(HttpExchange ex) throws IOException {
+        String call = ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring("/chat/".length());
+        JsonObject o = new JsonObject();
+        int status = 200;
+        try {
+            JsonObject json = "POST".equals(ex.getRequestMethod())
+                    ? JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    : query(ex.getRequestURI().getRawQuery());
+            Req r = new Req(json);
+            Object result;
+            synchronized (store) {
+                result = switch (call) {
+                    case "POST send" -> {
+                        Req contact = new Req(json.has("contact") ? json.getAsJsonObject("contact") : new JsonObject());
+                        Req message = new Req(json.has("message") ? json.getAsJsonObject("message") : new JsonObject());
+                        yield store.chatSend(r.str("widget_id"), r.str("client"), contact.str("name"), contact.str("email"),
+                                contact.str("phone"), contact.str("description"), message.str("type"), message.str("data"),
+                                message.str("timestamp") == null ? null : message.num("timestamp"));
+                    }
+                    case "GET history" -> store.chatHistory(r.str("widget_id"), r.str("client"));
+                    case "POST token" -> store.chatToken(r.str("widget_id"), r.str("client"), r.str("token"));
+                    default -> {
+                        status = 404;
+                        throw new Store.Refused("Unknown chat call: " + call);
+                    }
+                };
+            }
+            o.addProperty("ok", true);
+            o.add("error_list", null);
+            o.add("result", GSON.toJsonTree(result));
+        } catch (Store.Refused e) {
+            chatError(o, e.getMessage());
+        } catch (JsonParseException | IllegalStateException | ClassCastException e) {
+            chatError(o, "The body is not a JSON object of the right shape.");
+        }
+        byte[] body = GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
+    private static void chatError(JsonObject o, String message) {
+        o.addProperty("ok", false);
+        JsonArray errors = new JsonArray();
+        errors.add(message);
+        o.add("error_list", errors);
+    }
+
+    /** The parameters of a URL query, as a JSON object of strings. */
+    private static JsonObject query(String rawQuery) {
+        JsonObject o = new JsonObject();
+        if (rawQuery != null) for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return o;
     }
 
     private void handleClip(HttpExchange ex) throws IOException {

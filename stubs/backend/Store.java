@@ -99,6 +99,21 @@ public final class Store {
         int status;                                  // 0 pending, 1 paid, 2 rejected
     }
 
+    /** A message of the support chat, as the chat SDK's history reads it. */
+    static final class ChatMessage {
+        String type, text, from, from_id;
+        long msg_id, chat_id, created_ts;
+    }
+
+    /** One client's support chat: the contact details sent last, the push token and the messages. */
+    static final class Chat {
+        long id;
+        String name, email, phone, description, token;
+        final List<ChatMessage> messages = new ArrayList<>();
+    }
+
+    record ChatHistory(List<ChatMessage> messages, boolean operator_online) {}
+
     static final List<Service> SERVICES = List.of(
             new Service(1, "payeer", "Payeer account, e.g. 1234567", "Payout to a Payeer wallet.", "", 10, 1, 1),
             new Service(2, "card", "Card number", "Payout to a bank card.", "", 50, 1, 1),
@@ -115,6 +130,8 @@ public final class Store {
     private final List<Comment> comments = new ArrayList<>();
     private final List<Tower> towers = new ArrayList<>();
     private final List<Application> applications = new ArrayList<>();
+    private final Map<String, Chat> chats = new LinkedHashMap<>();         // by client id
+    private boolean chatOperatorOnline;
     private long nextUserId = 100, nextSlotId = 1, nextId = 1;
     private Duration clockOffset = Duration.ZERO;
     private boolean freeSlots;
@@ -139,6 +156,19 @@ public final class Store {
     public synchronized void setFreeSlots(boolean on) { freeSlots = on; }
     /** The last F_Token stored for the user (via update_user.php), or null. */
     public synchronized String fToken(String userId) { User u = users.get(userId); return u == null ? null : u.F_Token; }
+    /** Whether a support-chat operator is online (none is, unless a test sets one). */
+    public synchronized void setChatOperatorOnline(boolean on) { chatOperatorOnline = on; }
+    /** The client ids of the support chats, oldest first. */
+    public synchronized List<String> chatClients() { return List.copyOf(chats.keySet()); }
+    /** The texts of a client's support-chat messages, oldest first (empty for an unknown client). */
+    public synchronized List<String> chatTexts(String client) {
+        Chat c = chats.get(client);
+        return c == null ? List.of() : c.messages.stream().map(m -> m.text).toList();
+    }
+    /** The contact name a client's chat messages came with last, or null. */
+    public synchronized String chatContact(String client) { Chat c = chats.get(client); return c == null ? null : c.name; }
+    /** The push token a client handed to the chat service, or null. */
+    public synchronized String chatToken(String client) { Chat c = chats.get(client); return c == null ? null : c.token; }
 
     // ---- helpers -------------------------------------------------------------------------------
     Instant now() { return Instant.now().plus(clockOffset); }
@@ -544,5 +574,51 @@ public final class Store {
             owner.Balance = round8(owner.Balance + a.sum);
         }
         return ok();
+    }
+
+    // ---- support chat (the chat SDK's service; results go in {"ok","error_list","result"}) ------
+    private Chat chat(String widgetId, String client) {
+        if (widgetId == null || widgetId.isBlank()) throw new Refused("No widget_id given.");
+        if (client == null || client.isBlank()) throw new Refused("No client given.");
+        return chats.computeIfAbsent(client, k -> {
+            Chat c = new Chat();
+            c.id = nextId++;
+            return c;
+        });
+    }
+
+    private ChatHistory chatHistory(Chat c) { return new ChatHistory(List.copyOf(c.messages), chatOperatorOnline); }
+
+    /** POST /chat/send: stores a client message (text in data) with the contact details; the conversation. */
+    ChatHistory chatSend(String widgetId, String client, String name, String email, String phone, String description,
+                         String type, String data, Long timestamp) {
+        if (data == null || data.isBlank()) throw new Refused("No message given.");
+        Chat c = chat(widgetId, client);
+        if (name != null) {
+            c.name = name;
+            c.email = email;
+            c.phone = phone;
+            c.description = description;
+        }
+        ChatMessage m = new ChatMessage();
+        m.msg_id = nextId++;
+        m.chat_id = c.id;
+        m.type = type == null ? "text/plain" : type;
+        m.text = data;
+        m.from = "client";
+        m.from_id = client;
+        m.created_ts = timestamp == null ? now().getEpochSecond() : timestamp;
+        c.messages.add(m);
+        return chatHistory(c);
+    }
+
+    /** GET /chat/history: the conversation, oldest message first, and whether an operator is online. */
+    ChatHistory chatHistory(String widgetId, String client) { return chatHistory(chat(widgetId, client)); }
+
+    /** POST /chat/token: the client's push token. */
+    Map<String, Object> chatToken(String widgetId, String client, String token) {
+        if (token == null || token.isBlank()) throw new Refused("No token given.");
+        chat(widgetId, client).token = token;
+        return Map.of();
     }
 }
