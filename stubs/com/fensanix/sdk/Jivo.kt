@@ -8,10 +8,16 @@
  */
 package com.fensanix.sdk
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.media.AudioAttributes
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.fensanix.sdk.model.pojo.history.History
 import com.fensanix.sdk.model.pojo.history.HistoryResult
 import com.fensanix.sdk.model.pojo.message.ClientMessage
@@ -39,6 +45,10 @@ import java.io.IOException
 
 object Jivo {
     private const val TAG = "Jivo"
+    /** The data key of the chat service's push messages; its value is the message text. */
+    private const val PUSH_KEY = "jivo_chat"
+    private const val CHANNEL_ID = "jivo_chat"
+    private const val NOTIFICATION_ID = 0x6a1f0
 
     private lateinit var context: Context
     private lateinit var storage: SharedStorage
@@ -77,7 +87,26 @@ object Jivo {
     }
 
     /** Shows a chat push message as a notification and returns true; returns false for any other message. */
-    fun handleRemoteMessage(message: RemoteMessage): Boolean = false
+    fun handleRemoteMessage(message: RemoteMessage): Boolean {
+        val text = message.data[PUSH_KEY] ?: return false
+        val manager = context.getSystemService(NotificationManager::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(CHANNEL_ID, "Support chat", NotificationManager.IMPORTANCE_HIGH)
+            channel.setSound(config.uriNotificationSound,
+                AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
+            manager.createNotificationChannel(channel)
+        }
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(config.notificationSmallIcon)
+            .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
+            .setContentText(text)
+            .setSound(config.uriNotificationSound)
+            .setContentIntent(config.openNotification?.invoke())
+            .setAutoCancel(true)
+        if (config.notificationColorIcon != 0) notification.setColor(ContextCompat.getColor(context, config.notificationColorIcon))
+        manager.notify(NOTIFICATION_ID, notification.build())
+        return true
+    }
 
     /**
      * Sends a message with the contact info. It stays pending until the service has it, and is

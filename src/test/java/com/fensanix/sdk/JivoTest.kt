@@ -1,6 +1,8 @@
 package com.fensanix.sdk
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Color
@@ -15,9 +17,12 @@ import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
 import com.fensanix.sdk.support.builders.ContactInfo
 import com.fensanix.sdk.ui.chat.JivoChatFragment
+import com.google.firebase.messaging.RemoteMessage
 import com.telnono.videos.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +104,25 @@ class JivoTest {
     fun pushTokenGoesToTheService() {
         Jivo.updatePushToken("token-1")
         idleUntil { server.store().chatClients().map(server.store()::chatToken) == listOf("token-1") }
+    }
+
+    @Test
+    fun chatPushShowsANotification() {
+        assertTrue(Jivo.handleRemoteMessage(RemoteMessage.Builder("to").addData("jivo_chat", "We replied").build()))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("We replied", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(R.drawable.ic_support, notification.smallIcon.resId)
+        assertEquals(app.getColor(R.color.primary), notification.color)
+        assertEquals(openIntent, notification.contentIntent)
+        assertEquals(sound, manager.getNotificationChannel(notification.channelId).sound)
+    }
+
+    @Test
+    fun appPushIsLeftToTheApp() {
+        val message = RemoteMessage.Builder("to").addData("slot_title", "Auction").addData("slot_message", "You won").build()
+        assertFalse(Jivo.handleRemoteMessage(message))
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     private fun openChat(): JivoChatFragment {
