@@ -224,6 +224,9 @@ def merged_manifest():
                 have.add((e.tag, e.get(name)))
         for e in lib.findall("application/*"):
             if (e.tag, e.get(name)) in have:
+                # a component that several libraries declare gets the meta-data of each
+                first = next(c for c in application if (c.tag, c.get(name)) == (e.tag, e.get(name)))
+                first.extend(m for m in e if (m.tag, m.get(name)) not in {(c.tag, c.get(name)) for c in first})
                 continue
             application.append(e)
             have.add((e.tag, e.get(name)))

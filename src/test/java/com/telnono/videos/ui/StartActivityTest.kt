@@ -22,8 +22,7 @@ class StartActivityTest {
     fun firstStartRegistersAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         assertTrue(TestHost.idleUntil { activity.isFinishing })
-        val user = Prefs.user
-        assertNotNull(user)
+        assertNotNull(Prefs.user)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
