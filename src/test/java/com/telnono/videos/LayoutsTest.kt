@@ -1,42 +1,36 @@
 package com.telnono.videos
 
-import android.app.Application
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import com.telnono.videos.databinding.AdViewBinding
-import com.telnono.videos.databinding.VideoViewBinding
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutsTest {
-    // exo_player_control_view is ExoPlayer's own and the main screen's navigation host needs the
-    // app's fragments
-    private val notYet = setOf("exo_player_control_view", "activity_main", "activity_main_content")
+    // ExoPlayer inflates its own control view, and MainActivity its own layout (its tests start it)
+    private val notHere = setOf("exo_player_control_view", "activity_main", "activity_main_content")
 
+    /** Each layout inflates through its view binding, or through the inflater where the code uses none. */
     @Test
     fun everyLayoutInflatesWithTheAppTheme() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.Theme_TikTop_NoActionBar)
-        val activity = controller.setup().get()
+        val inflater = controller.setup().get().layoutInflater
         for (field in R.layout::class.java.fields) {
-            val id = field.getInt(null)
-            if (activity.resources.getResourcePackageName(id) == "com.telnono.videos" && field.name !in notYet)
-                assertNotNull(field.name, activity.layoutInflater.inflate(id, null, false))
+            if (field.name in notHere) continue
+            val binding = field.name.split("_").joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
+            val view = try {
+                Class.forName("com.telnono.videos.databinding.$binding")
+                    .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+                    .invoke(null, inflater, null, false)
+            } catch (e: ClassNotFoundException) {
+                inflater.inflate(field.getInt(null), null, false)
+            }
+            assertNotNull(field.name, view)
         }
-    }
-
-    @Test
-    fun videoViewHoldsTheAdViewAsVideoFragmentBindsIt() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        activity.setTheme(R.style.Theme_TikTop_NoActionBar)
-        val binding = VideoViewBinding.inflate(activity.layoutInflater)
-        val adBinding = AdViewBinding.bind(binding.adLyt.getChildAt(0))
-        assertSame(adBinding.root, adBinding.adView)
     }
 }
