@@ -3,25 +3,21 @@ package com.telnono.videos.host
 import android.os.Looper
 import android.provider.Settings
 import backend.BackendServer
-import java.net.BindException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * What the phone and the network give the app under Robolectric: the backend stand-in on the port
- * that the build's system properties name (videos.api points the app at it), a device id, and the
- * fake video decoders.
+ * What the phone and the network give the app under Robolectric: the backend stand-in on a free
+ * port, which the settings videos.api and fensanix.chat.url point the app and its chat SDK at,
+ * a device id, and the fake video decoders.
  */
 object TestHost {
-    val port = System.getProperty("backend.port", "18099").toInt()
-
-    /** One backend per JVM; a second sandbox finds it already listening. */
-    val backend: BackendServer? by lazy {
-        try {
-            BackendServer.start(port)
-        } catch (e: Exception) {
-            if (e is BindException || e.cause is BindException) null else throw e
+    /** One backend per sandbox; the app's NetworkController reads videos.api once, after this. */
+    val backend: BackendServer by lazy {
+        BackendServer.start(0).also {
+            System.setProperty("videos.api", "http://127.0.0.1:${it.port()}/api/")
+            System.setProperty("fensanix.chat.url", "http://127.0.0.1:${it.port()}/")
         }
     }
 
@@ -30,7 +26,6 @@ object TestHost {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
         FakeCodecs.install()
     }
-
     /** Runs the main looper, letting the app's IO threads answer, until the condition holds (at most timeoutMs). */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
