@@ -156,6 +156,8 @@ public final class Store {
     public synchronized void setFreeSlots(boolean on) { freeSlots = on; }
     /** The last F_Token stored for the user (via update_user.php), or null. */
     public synchronized String fToken(String userId) { User u = users.get(userId); return u == null ? null : u.F_Token; }
+    /** Adds rub ₽ to a user's balance (as an auction won would), e.g. to have money to withdraw. */
+    public synchronized void credit(String userId, double rub) { User u = user(userId); u.Balance = round8(u.Balance + rub); }
     /** Whether a support-chat operator is online (none is, unless a test sets one). */
     public synchronized void setChatOperatorOnline(boolean on) { chatOperatorOnline = on; }
     /** The client ids of the support chats, oldest first. */

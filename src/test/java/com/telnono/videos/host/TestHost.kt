@@ -2,7 +2,9 @@ package com.telnono.videos.host
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
 import backend.BackendServer
+import com.telnono.videos.utils.Prefs
 import java.net.BindException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,9 @@ object TestHost {
 
     fun setUp() {
         backend
+        // Prefs lives as long as the JVM, but each test's main looper starts empty: a postValue whose
+        // delivery an earlier test left queued would otherwise block every later one.
+        Prefs.userUpdate = MutableLiveData()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
         FakeCodecs.install()
     }

@@ -1,0 +1,18 @@
+package com.telnono.videos.host
+
+import com.telnono.videos.protocol.ApiController
+import com.telnono.videos.protocol.common.User
+import com.telnono.videos.utils.Prefs
+import kotlinx.coroutines.runBlocking
+
+/** Users made in the backend stand-in the way the app makes them (get_settings.php with ""). */
+object TestUsers {
+    /** A new user, credited with [balance] ₽ in the stand-in, signed in (Prefs.user, Prefs.settings) as the launch does. */
+    fun signIn(balance: Double = 0.0): User = runBlocking {
+        val params = ApiController.registerOrSign("")!!
+        Prefs.settings = params.settings
+        val id = params.user!!.ID
+        if (balance > 0) TestHost.backend!!.store().credit(id, balance)
+        ApiController.getUser(id)!!.user.also { Prefs.user = it }
+    }
+}

@@ -1,0 +1,115 @@
+package com.telnono.videos.ui.awards
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import com.telnono.videos.R
+import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
+import com.telnono.videos.protocol.ApiController
+import com.telnono.videos.utils.Prefs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J11: withdrawing the ₽ balance on the awards screen's exchanger tab. */
+@RunWith(RobolectricTestRunner::class)
+class AwardsActivityTest {
+    private lateinit var activity: AwardsActivity
+
+    @Before
+    fun setUp() = TestHost.setUp()
+
+    private fun open() {
+        activity = Robolectric.buildActivity(AwardsActivity::class.java).setup().get()
+        assertTrue(TestHost.idleUntil { services().adapter!!.itemCount > 0 })
+    }
+
+    private fun services() = activity.findViewById<RecyclerView>(R.id.payRv)
+    private fun account() = activity.findViewById<TextInputEditText>(R.id.accountEdt)
+    private fun amount() = activity.findViewById<TextInputEditText>(R.id.amountEdt)
+
+    /** Taps the service tile at [position] of the grid. */
+    private fun tapService(position: Int) {
+        TestHost.idleUntil { services().findViewHolderForAdapterPosition(position) != null }
+        services().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun pay(account: String, sum: String) {
+        account().setText(account)
+        amount().setText(sum)
+        Thread.sleep(120)   // the pay button ignores taps within 100 ms of the last one
+        activity.findViewById<View>(R.id.payBtn).performClick()
+    }
+
+    /** The message of the alert shown last, once one is showing that was not [before]. */
+    private fun nextAlert(before: android.app.Dialog?): String? {
+        TestHost.idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: return null
+        if (dialog === before) return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
+    }
+
+    @Test
+    fun payeerPayoutIsFiledAndTheNewBalanceShows() {
+        val user = TestUsers.signIn(balance = 60.0)
+        open()
+        assertEquals("60.0₽", activity.findViewById<TextView>(R.id.balanceTv).text.toString())
+
+        tapService(0)   // payeer
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.payout_lyt).visibility)
+        pay("1234567", "20")
+
+        assertEquals(activity.getString(R.string.pay_success), nextAlert(null))
+        assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.balanceTv).text.toString() == "40.0₽" })
+        val history = runBlocking { ApiController.getPayoutHistory(user.ID) }
+        assertEquals("P1234567", history.single().To_Account)
+        assertEquals(40.0, runBlocking { ApiController.getUser(user.ID) }!!.user.balance, 0.0)
+    }
+
+    @Test
+    fun formRefusesAnAmountAboveTheBalanceAndBelowThePayeerMinimum() {
+        val user = TestUsers.signIn(balance = 30.0)
+        open()
+        // Three visible services (payeer, card, qiwi); the hidden one is left out.
+        assertEquals(3, services().adapter!!.itemCount)
+
+        tapService(2)   // qiwi is disabled: its message, and the grid stays
+        assertEquals("Qiwi payouts are paused for now.", nextAlert(null))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvLyt).visibility)
+
+        tapService(0)
+        pay("1234567", "50")
+        assertEquals(activity.getString(R.string.no_money), nextAlert(null))
+
+        pay("1234567", "5")
+        assertEquals(activity.getString(R.string.min_pay) + " 10.0₽", amount().error?.toString())
+
+        assertTrue(runBlocking { ApiController.getPayoutHistory(user.ID) }.isEmpty())
+        assertEquals(30.0, Prefs.user!!.balance, 0.0)
+    }
+
+    @Test
+    fun cardPayoutGoesThroughTheDcRequestAndShowsTheServersMessage() {
+        val user = TestUsers.signIn(balance = 80.0)
+        open()
+        tapService(1)   // card
+        pay("4111111111111111", "50")
+
+        assertEquals("Your payout request has been received and will be processed soon.", nextAlert(null))
+        assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.balanceTv).text.toString() == "30.0₽" })
+        assertEquals("4111111111111111", runBlocking { ApiController.getPayoutHistory(user.ID) }.single().To_Account)
+    }
+}
