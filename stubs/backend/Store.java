@@ -158,6 +158,8 @@ public final class Store {
     public synchronized String fToken(String userId) { User u = users.get(userId); return u == null ? null : u.F_Token; }
     /** Adds rub ₽ to a user's balance (as an auction won would), e.g. to have money to withdraw. */
     public synchronized void credit(String userId, double rub) { User u = user(userId); u.Balance = round8(u.Balance + rub); }
+    /** Gives a user coins and tokens (as watched clips and found tokens would), e.g. to buy towers. */
+    public synchronized void grant(String userId, int coins, int tokens) { User u = user(userId); u.Coin += coins; u.Tokens += tokens; }
     /** Whether a support-chat operator is online (none is, unless a test sets one). */
     public synchronized void setChatOperatorOnline(boolean on) { chatOperatorOnline = on; }
     /** The client ids of the support chats, oldest first. */

@@ -54,11 +54,10 @@ class AwardsActivityTest {
         activity.findViewById<View>(R.id.payBtn).performClick()
     }
 
-    /** The message of the alert shown last, once one is showing that was not [before]. */
-    private fun nextAlert(before: android.app.Dialog?): String? {
-        TestHost.idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true } }
+    /** The message of the alert showing now (not the wait dialog), which is then closed. */
+    private fun alert(): String? {
+        TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: return null
-        if (dialog === before) return null
         return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
     }
 
@@ -72,7 +71,7 @@ class AwardsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.payout_lyt).visibility)
         pay("1234567", "20")
 
-        assertEquals(activity.getString(R.string.pay_success), nextAlert(null))
+        assertEquals(activity.getString(R.string.pay_success), alert())
         assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.balanceTv).text.toString() == "40.0₽" })
         val history = runBlocking { ApiController.getPayoutHistory(user.ID) }
         assertEquals("P1234567", history.single().To_Account)
@@ -87,12 +86,12 @@ class AwardsActivityTest {
         assertEquals(3, services().adapter!!.itemCount)
 
         tapService(2)   // qiwi is disabled: its message, and the grid stays
-        assertEquals("Qiwi payouts are paused for now.", nextAlert(null))
+        assertEquals("Qiwi payouts are paused for now.", alert())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvLyt).visibility)
 
         tapService(0)
         pay("1234567", "50")
-        assertEquals(activity.getString(R.string.no_money), nextAlert(null))
+        assertEquals(activity.getString(R.string.no_money), alert())
 
         pay("1234567", "5")
         assertEquals(activity.getString(R.string.min_pay) + " 10.0₽", amount().error?.toString())
@@ -108,7 +107,7 @@ class AwardsActivityTest {
         tapService(1)   // card
         pay("4111111111111111", "50")
 
-        assertEquals("Your payout request has been received and will be processed soon.", nextAlert(null))
+        assertEquals("Your payout request has been received and will be processed soon.", alert())
         assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.balanceTv).text.toString() == "30.0₽" })
         assertEquals("4111111111111111", runBlocking { ApiController.getPayoutHistory(user.ID) }.single().To_Account)
     }
