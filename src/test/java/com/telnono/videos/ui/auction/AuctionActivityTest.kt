@@ -1,0 +1,197 @@
+package com.telnono.videos.ui.auction
+
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.telnono.videos.R
+import com.telnono.videos.databinding.AuctionViewBinding
+import com.telnono.videos.databinding.FreeAuctionViewBinding
+import com.telnono.videos.ui.auction.online.OnlineAdapter
+import com.telnono.videos.ui.helpers.TextViewActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.tabs.TabLayout
+import com.telnono.videos.host.TestHost
+import com.telnono.videos.protocol.ApiController
+import com.telnono.videos.protocol.common.Slot
+import com.telnono.videos.utils.Prefs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import backend.Store
+
+@RunWith(RobolectricTestRunner::class)
+class AuctionActivityTest {
+    @Before
+    fun setUp() {
+        TestHost.setUp()
+        AuctionUsers.freshPhone()
+        // Ends whatever earlier tests left running, so the stand-in puts up fresh slots that nobody has bid on.
+        TestHost.backend!!.store().advance(Store.AUCTION_DURATION.plusMinutes(1))
+    }
+
+    private fun open(): AuctionActivity {
+        val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+        assertTrue(TestHost.idleUntil { slotsRv(activity).adapter?.itemCount == 3 })
+        return activity
+    }
+
+    private fun slotsRv(activity: AuctionActivity): RecyclerView = activity.findViewById(R.id.auctionRv)
+
+    private fun row(activity: AuctionActivity, position: Int): AuctionViewBinding {
+        TestHost.idleUntil { slotsRv(activity).findViewHolderForAdapterPosition(position) != null }
+        return AuctionViewBinding.bind(slotsRv(activity).findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    private fun slot(activity: AuctionActivity, position: Int): Slot =
+        (slotsRv(activity).adapter as AuctionAdapter).currentList[position]
+
+    private fun idleSeconds(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** A tap as a person makes it: the buttons ignore taps closer than 200 ms. */
+    private fun tap(view: View) {
+        Thread.sleep(250)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        view.performClick()
+    }
+
+    private fun subtitle(activity: AuctionActivity) = activity.supportActionBar?.subtitle?.toString()
+
+    /** Taps the lock, agrees to the ad, and lets the stand-in's rewarded ad play to its end. */
+    private fun unlock(activity: AuctionActivity, position: Int) {
+        row(activity, position).lockImg.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.open_slot_desc), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestHost.idleUntil { row(activity, position).lockLyt.visibility == View.GONE })
+    }
+
+    @Test
+    fun openASlotByAdTakePartAndSeeAnotherBidAfterTheRefresh() {
+        val me = AuctionUsers.signIn(ads = 3)
+        val activity = open()
+        assertEquals(activity.getString(R.string.update_after) + " 9", subtitle(activity))
+        val first = slot(activity, 0)
+        assertTrue(row(activity, 0).lockLyt.visibility == View.VISIBLE)
+
+        unlock(activity, 0)
+        assertTrue(Prefs.isAuctionOpen(first.id))
+        assertEquals(activity.getString(R.string.participate), row(activity, 0).boostBtn.text.toString())
+        row(activity, 0).boostBtn.performClick()
+
+        assertTrue(TestHost.idleUntil { row(activity, 0).winTv.visibility == View.VISIBLE })
+        assertEquals(first.start_coin.toString(), row(activity, 0).currentPriceTv.text.toString())
+        assertEquals(30 - first.start_coin, AuctionUsers.coins(me.ID))
+
+        // Someone else outbids; the screen shows it once the interval has run out.
+        val other = AuctionUsers.other(ads = 5)
+        runBlocking { ApiController.makeBid(other, first.id, first.start_coin + 5) }
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).last_bid_user_id == other })
+        assertEquals(View.GONE, row(activity, 0).winTv.visibility)
+        assertEquals((first.start_coin + 5).toString(), row(activity, 0).currentPriceTv.text.toString())
+        assertEquals((first.start_coin + 15).toString(), row(activity, 0).boostEdt.text.toString())
+    }
+
+    @Test
+    fun aBoostNotAboveThePriceStaysOnThePhoneAndTheServersRefusalIsShown() {
+        val rival = AuctionUsers.other(ads = 10)
+        val me = AuctionUsers.signIn(ads = 5)
+        val activity = open()
+        val first = slot(activity, 0)
+        runBlocking { ApiController.makeBid(rival, first.id, first.start_coin) }
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).last_bid_user_id == rival })
+        unlock(activity, 0)
+        val row = row(activity, 0)
+        assertEquals(activity.getString(R.string.boost), row.boostBtn.text.toString())
+
+        row.boostEdt.setText(first.start_coin.toString())
+        tap(row.boostBtn)
+        assertEquals(activity.getString(R.string.amount_small), ShadowToast.getTextOfLatestToast())
+
+        row.boostEdt.setText("1000")
+        tap(row.boostBtn)
+        assertEquals(activity.getString(R.string.not_enaugh_coin), ShadowToast.getTextOfLatestToast())
+
+        // The rival raises meanwhile; the screen still shows the old price, so the server refuses.
+        runBlocking { ApiController.makeBid(rival, first.id, first.start_coin + 20) }
+        row.boostEdt.setText((first.start_coin + 10).toString())
+        tap(row.boostBtn)
+        assertTrue(TestHost.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("higher than ${first.start_coin + 20}") == true })
+        assertEquals(50, AuctionUsers.coins(me.ID))
+        val info = runBlocking { ApiController.getSlotInfo(me.ID, first.id)!! }
+        assertEquals(listOf(rival, rival), info.bids_history.map { it.user_id })
+    }
+
+    @Test
+    fun freeSlotModeSwapsCoinsForBalanceAndAddsThePaymentsTab() {
+        val store = TestHost.backend!!.store()
+        store.setFreeSlots(true)
+        try {
+            val me = AuctionUsers.signIn(ads = 10)
+            val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+            val rv = slotsRv(activity)
+            assertTrue(TestHost.idleUntil { rv.adapter is FreeAuctionAdapter && rv.adapter!!.itemCount == 4 })
+            assertEquals(activity.getString(R.string.update_after) + " 29", subtitle(activity))
+            assertEquals(2, activity.findViewById<TabLayout>(R.id.tabs).tabCount)
+            assertNull(activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.auction_info))
+
+            TestHost.idleUntil { rv.findViewHolderForAdapterPosition(1) != null }
+            fun offer() = FreeAuctionViewBinding.bind(rv.findViewHolderForAdapterPosition(1)!!.itemView)
+            assertEquals(View.VISIBLE, FreeAuctionViewBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView).faqTv.visibility)
+            assertEquals("5₽", offer().sumTv.text.toString())
+            assertEquals("100", offer().currentPriceTv.text.toString())
+            offer().lockImg.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertTrue(TestHost.idleUntil { offer().lockLyt.visibility == View.GONE })
+
+            offer().exchangeBtn.performClick()
+            val balance = activity.findViewById<TextView>(R.id.balanceTv)
+            assertTrue(TestHost.idleUntil { balance.text.toString() == "5.0₽" })
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.balanceLyt).visibility)
+            assertEquals("0", activity.findViewById<TextView>(R.id.coinTv).text.toString())
+            assertEquals(0, AuctionUsers.coins(me.ID))
+            assertTrue(TestHost.idleUntil { activity.findViewById<TabLayout>(R.id.tabs).tabCount == 3 })
+            assertEquals(activity.getString(R.string.payments), activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.text)
+        } finally {
+            store.setFreeSlots(false)
+        }
+    }
+
+    @Test
+    fun theDrawerListsWhoIsOnlineAndTheInfoMenuOpensTheRules() {
+        val me = AuctionUsers.signIn()
+        val activity = open()
+        activity.findViewById<View>(R.id.onlineBtn).performClick()
+        // The drawer slides open as the screen draws its frames.
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLyt)
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        assertTrue(TestHost.idleUntil { activity.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) })
+        val onlineTv = activity.findViewById<TextView>(R.id.onlineTv)
+        assertTrue(TestHost.idleUntil { onlineTv.text.startsWith(activity.getString(R.string.last_online) + ": ") })
+        val online = activity.findViewById<RecyclerView>(R.id.onlineRv)
+        assertTrue(TestHost.idleUntil { (online.adapter as OnlineAdapter).currentList.any { it.ID.toString() == me.ID } })
+
+        shadowOf(activity).clickMenuItem(R.id.auction_info)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TextViewActivity::class.java.name, started.component?.className)
+        assertEquals(activity.getString(R.string.auction_faq_2), started.getStringExtra(TextViewActivity.DATA))
+    }
+}
