@@ -1,8 +1,6 @@
 package com.telnono.videos.ui.auction
 
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -182,8 +180,7 @@ class AuctionActivityTest {
         activity.findViewById<View>(R.id.onlineBtn).performClick()
         // The drawer slides open as the screen draws its frames.
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLyt)
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        assertTrue(TestHost.idleUntil { activity.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) })
+        assertTrue(Gestures.drawUntil(activity) { drawer.isDrawerOpen(GravityCompat.START) })
         val onlineTv = activity.findViewById<TextView>(R.id.onlineTv)
         assertTrue(TestHost.idleUntil { onlineTv.text.startsWith(activity.getString(R.string.last_online) + ": ") })
         val online = activity.findViewById<RecyclerView>(R.id.onlineRv)
