@@ -17,11 +17,11 @@ object AuctionUsers {
     }
 
     /** Registers a user (get_settings.php), credits `ads` rewarded ads (10 coins each), and signs them in on the phone. */
-    fun signIn(ads: Int = 0): User = runBlocking {
-        val start = ApiController.registerOrSign("")!!
-        val id = start.user!!.ID
-        repeat(ads) { ApiController.addAdsCoins(id) }
-        Prefs.settings = start.settings
+    fun signIn(ads: Int = 0): User = signInAs(other(ads))
+
+    /** Signs a registered user in on the phone, as the launch does, with their state as the server has it now. */
+    fun signInAs(id: String): User = runBlocking {
+        Prefs.settings = ApiController.registerOrSign(id)!!.settings
         Prefs.user = ApiController.getUser(id)!!.user
         Prefs.user!!
     }
