@@ -2,6 +2,7 @@ package com.telnono.videos.ui.auction
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +22,7 @@ import com.telnono.videos.protocol.common.Slot
 import com.telnono.videos.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -168,6 +170,12 @@ class AuctionActivityTest {
             assertEquals(0, AuctionUsers.coins(me.ID))
             assertTrue(TestHost.idleUntil { activity.findViewById<TabLayout>(R.id.tabs).tabCount == 3 })
             assertEquals(activity.getString(R.string.payments), activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.text)
+
+            // When the server stops the offers, the next poll brings the auction grid and its menu back.
+            store.setFreeSlots(false)
+            idleSeconds(30)
+            assertTrue(TestHost.idleUntil { rv.adapter is AuctionAdapter && rv.adapter!!.itemCount == 3 })
+            assertTrue(TestHost.idleUntil { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.auction_info) != null })
         } finally {
             store.setFreeSlots(false)
         }
@@ -186,7 +194,15 @@ class AuctionActivityTest {
         val online = activity.findViewById<RecyclerView>(R.id.onlineRv)
         assertTrue(TestHost.idleUntil { (online.adapter as OnlineAdapter).currentList.any { it.ID.toString() == me.ID } })
 
-        shadowOf(activity).clickMenuItem(R.id.auction_info)
+        // Back closes the drawer first and stays on the screen.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(Gestures.drawUntil(activity) { !drawer.isDrawerVisible(GravityCompat.START) })
+        assertFalse(activity.isFinishing)
+
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(TestHost.idleUntil { toolbar.menu.findItem(R.id.auction_info) != null })
+        toolbar.menu.performIdentifierAction(R.id.auction_info, 0)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TextViewActivity::class.java.name, started.component?.className)
         assertEquals(activity.getString(R.string.auction_faq_2), started.getStringExtra(TextViewActivity.DATA))
