@@ -1,16 +1,13 @@
 package com.telnono.videos.ui.awards
 
 import android.graphics.Color
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.telnono.videos.R
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
+import com.telnono.videos.host.pullToRefresh
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.methods.UpdatePayout
 import kotlinx.coroutines.runBlocking
@@ -34,22 +31,6 @@ class AwardHistoryTest {
         Triple(it.findViewById<TextView>(R.id.amount_tv).text.toString(), desc.text.toString(), desc.currentTextColor == Color.GREEN)
     }
 
-    /**
-     * A finger pulling the list down from its top. The widget starts the refresh when its spinner's
-     * animation ends, which the framework reports to the spinner view while drawing a frame; Robolectric
-     * runs the animation but draws no frame, so that one call is made here.
-     */
-    private fun pull(swipe: SwipeRefreshLayout) {
-        val t = SystemClock.uptimeMillis()
-        val x = swipe.width / 2f
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10f, 0))
-        for (y in listOf(60f, 200f, 400f, 600f)) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y, 0))
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 600f, 0))
-        assertTrue(swipe.isRefreshing)
-        val spinner = (0 until swipe.childCount).map { swipe.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
-    }
-
     @Test
     fun historyShowsPaidAndRefusedPayoutsAndPullRefreshes() {
         val user = TestUsers.signIn(balance = 100.0)
@@ -67,7 +48,7 @@ class AwardHistoryTest {
         assertEquals(listOf(Triple("30₽", "Wrong wallet", false), Triple("20₽", "", true)), rows(rv))
 
         runBlocking { ApiController.payout(user.ID, "P333", "15") }
-        pull(activity.findViewById(R.id.exchangeSwipe))
+        pullToRefresh(activity.findViewById(R.id.exchangeSwipe))
         assertTrue(TestHost.idleUntil { rv.childCount == 3 })
         assertEquals(Triple("15₽", "", false), rows(rv).first())
     }
