@@ -38,6 +38,7 @@ import com.fensanix.sdk.support.builders.Config as ChatConfig
 @Config(application = Application::class)
 class JivoTest {
     private val server = BackendServer.start(0)
+    private val chatUrl: String? = System.getProperty("fensanix.chat.url")   // the build's, given back after each test
     private val app: Application = RuntimeEnvironment.getApplication()
     private val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     private val openIntent = PendingIntent.getActivity(app, 0, Intent(app, AppCompatActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
@@ -58,7 +59,7 @@ class JivoTest {
     @After
     fun tearDown() {
         server.stop()
-        System.clearProperty("fensanix.chat.url")
+        if (chatUrl == null) System.clearProperty("fensanix.chat.url") else System.setProperty("fensanix.chat.url", chatUrl)
     }
 
     @Test
