@@ -111,4 +111,20 @@ class AwardsActivityTest {
         assertTrue(TestHost.idleUntil { activity.findViewById<TextView>(R.id.balanceTv).text.toString() == "30.0₽" })
         assertEquals("4111111111111111", runBlocking { ApiController.getPayoutHistory(user.ID) }.single().To_Account)
     }
+
+    @Test
+    fun backClosesTheFormBeforeTheScreen() {
+        TestUsers.signIn(balance = 30.0)
+        open()
+        tapService(1)
+        account().setText("4111111111111111")
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvLyt).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.payout_lyt).visibility)
+        assertEquals("", account().text.toString())
+        assertTrue(!activity.isFinishing)
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }
