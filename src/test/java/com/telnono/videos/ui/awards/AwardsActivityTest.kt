@@ -113,6 +113,18 @@ class AwardsActivityTest {
     }
 
     @Test
+    fun cardPayoutBelowTheServersMinimumShowsItsRefusal() {
+        val user = TestUsers.signIn(balance = 80.0)
+        open()
+        tapService(1)   // card: its minimum is the server's to check
+        pay("4111111111111111", "20")
+
+        assertEquals("The minimum payout is 50 ₽.", alert())
+        assertEquals("80.0₽", activity.findViewById<TextView>(R.id.balanceTv).text.toString())
+        assertTrue(runBlocking { ApiController.getPayoutHistory(user.ID) }.isEmpty())
+    }
+
+    @Test
     fun backClosesTheFormBeforeTheScreen() {
         TestUsers.signIn(balance = 30.0)
         open()

@@ -13,6 +13,7 @@ import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.ui.auction.AuctionActivity
 import com.telnono.videos.utils.ArcProgress
+import com.telnono.videos.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +49,9 @@ class TowerActivityTest {
         row.findViewById<View>(R.id.collectBtn).performClick()
     }
 
-    /** The alert showing now: its message, then [button] pressed. */
+    /** The alert showing now (not the wait dialog): its message, then [button] pressed. */
     private fun answer(button: Int): String {
-        assertTrue(TestHost.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(button).performClick()
@@ -99,6 +100,17 @@ class TowerActivityTest {
         tap(row(0))
         assertEquals(activity.getString(R.string.oil_need_token_dialog), answer(DialogInterface.BUTTON_POSITIVE))
         assertEquals(AuctionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(1, rv().adapter!!.itemCount)
+    }
+
+    @Test
+    fun serversRefusalOfAPurchaseShowsItsReason() {
+        val user = TestUsers.signIn()
+        Prefs.user = user.copy(coin = 100, tokens = 5)   // coins and tokens since spent elsewhere
+        open()
+        tap(row(0))
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("A tower costs 100 coins and 5 tokens.", answer(DialogInterface.BUTTON_POSITIVE))
         assertEquals(1, rv().adapter!!.itemCount)
     }
 
