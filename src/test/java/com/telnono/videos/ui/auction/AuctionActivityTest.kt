@@ -6,19 +6,20 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import com.telnono.videos.R
-import com.telnono.videos.databinding.AuctionViewBinding
-import com.telnono.videos.databinding.FreeAuctionViewBinding
-import com.telnono.videos.ui.auction.online.OnlineAdapter
-import com.telnono.videos.ui.helpers.TextViewActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import backend.Store
 import com.google.android.material.tabs.TabLayout
+import com.telnono.videos.R
+import com.telnono.videos.databinding.AuctionViewBinding
+import com.telnono.videos.databinding.FreeAuctionViewBinding
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Slot
+import com.telnono.videos.ui.auction.online.OnlineAdapter
+import com.telnono.videos.ui.helpers.TextViewActivity
 import com.telnono.videos.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,10 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import backend.Store
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuctionActivityTest {
@@ -88,7 +88,7 @@ class AuctionActivityTest {
         val activity = open()
         assertEquals(activity.getString(R.string.update_after) + " 9", subtitle(activity))
         val first = slot(activity, 0)
-        assertTrue(row(activity, 0).lockLyt.visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, row(activity, 0).lockLyt.visibility)
 
         unlock(activity, 0)
         assertTrue(Prefs.isAuctionOpen(first.id))
