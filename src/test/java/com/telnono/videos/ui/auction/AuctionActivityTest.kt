@@ -16,6 +16,7 @@ import com.telnono.videos.R
 import com.telnono.videos.databinding.AuctionViewBinding
 import com.telnono.videos.databinding.FreeAuctionViewBinding
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Slot
 import com.telnono.videos.ui.auction.online.OnlineAdapter
@@ -41,9 +42,8 @@ class AuctionActivityTest {
     @Before
     fun setUp() {
         TestHost.setUp()
-        AuctionUsers.freshPhone()
         // Ends whatever earlier tests left running, so the stand-in puts up fresh slots that nobody has bid on.
-        TestHost.backend!!.store().advance(Store.AUCTION_DURATION.plusMinutes(1))
+        TestHost.backend.store().advance(Store.AUCTION_DURATION.plusMinutes(1))
     }
 
     private fun open(): AuctionActivity {
@@ -84,7 +84,7 @@ class AuctionActivityTest {
 
     @Test
     fun openASlotByAdTakePartAndSeeAnotherBidAfterTheRefresh() {
-        val me = AuctionUsers.signIn(ads = 3)
+        val me = TestUsers.signIn(coins = 30)
         val activity = open()
         assertEquals(activity.getString(R.string.update_after) + " 9", subtitle(activity))
         val first = slot(activity, 0)
@@ -97,10 +97,10 @@ class AuctionActivityTest {
 
         assertTrue(TestHost.idleUntil { row(activity, 0).winTv.visibility == View.VISIBLE })
         assertEquals(first.start_coin.toString(), row(activity, 0).currentPriceTv.text.toString())
-        assertEquals(30 - first.start_coin, AuctionUsers.coins(me.ID))
+        assertEquals(30 - first.start_coin, TestUsers.coins(me.ID))
 
         // Someone else outbids; the screen shows it once the interval has run out.
-        val other = AuctionUsers.other(ads = 5)
+        val other = TestUsers.other(coins = 50)
         runBlocking { ApiController.makeBid(other, first.id, first.start_coin + 5) }
         idleSeconds(10)
         assertTrue(TestHost.idleUntil { slot(activity, 0).last_bid_user_id == other })
@@ -111,8 +111,8 @@ class AuctionActivityTest {
 
     @Test
     fun aBoostNotAboveThePriceStaysOnThePhoneAndTheServersRefusalIsShown() {
-        val rival = AuctionUsers.other(ads = 10)
-        val me = AuctionUsers.signIn(ads = 5)
+        val rival = TestUsers.other(coins = 100)
+        val me = TestUsers.signIn(coins = 50)
         val activity = open()
         val first = slot(activity, 0)
         runBlocking { ApiController.makeBid(rival, first.id, first.start_coin) }
@@ -135,17 +135,17 @@ class AuctionActivityTest {
         row.boostEdt.setText((first.start_coin + 10).toString())
         tap(row.boostBtn)
         assertTrue(TestHost.idleUntil { ShadowToast.getTextOfLatestToast()?.contains("higher than ${first.start_coin + 20}") == true })
-        assertEquals(50, AuctionUsers.coins(me.ID))
+        assertEquals(50, TestUsers.coins(me.ID))
         val info = runBlocking { ApiController.getSlotInfo(me.ID, first.id)!! }
         assertEquals(listOf(rival, rival), info.bids_history.map { it.user_id })
     }
 
     @Test
     fun freeSlotModeSwapsCoinsForBalanceAndAddsThePaymentsTab() {
-        val store = TestHost.backend!!.store()
+        val store = TestHost.backend.store()
         store.setFreeSlots(true)
         try {
-            val me = AuctionUsers.signIn(ads = 10)
+            val me = TestUsers.signIn(coins = 100)
             val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
             val rv = slotsRv(activity)
             assertTrue(TestHost.idleUntil { rv.adapter is FreeAuctionAdapter && rv.adapter!!.itemCount == 4 })
@@ -167,7 +167,7 @@ class AuctionActivityTest {
             assertTrue(TestHost.idleUntil { balance.text.toString() == "5.0₽" })
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.balanceLyt).visibility)
             assertEquals("0", activity.findViewById<TextView>(R.id.coinTv).text.toString())
-            assertEquals(0, AuctionUsers.coins(me.ID))
+            assertEquals(0, TestUsers.coins(me.ID))
             assertTrue(TestHost.idleUntil { activity.findViewById<TabLayout>(R.id.tabs).tabCount == 3 })
             assertEquals(activity.getString(R.string.payments), activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.text)
 
@@ -183,7 +183,7 @@ class AuctionActivityTest {
 
     @Test
     fun theDrawerListsWhoIsOnlineAndTheInfoMenuOpensTheRules() {
-        val me = AuctionUsers.signIn()
+        val me = TestUsers.signIn()
         val activity = open()
         activity.findViewById<View>(R.id.onlineBtn).performClick()
         // The drawer slides open as the screen draws its frames.

@@ -9,6 +9,8 @@ import com.google.android.material.tabs.TabLayout
 import com.telnono.videos.R
 import com.telnono.videos.databinding.AuctionHistoryViewBinding
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.pullToRefresh
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.AuctionHistory
 import com.telnono.videos.ui.auction.history.AuctionHistoryAdapter
@@ -24,12 +26,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AuctionHistoryFragmentTest {
-    private val store get() = TestHost.backend!!.store()
+    private val store get() = TestHost.backend.store()
 
     @Before
     fun setUp() {
         TestHost.setUp()
-        AuctionUsers.freshPhone()
         store.advance(Store.AUCTION_DURATION.plusMinutes(1))
     }
 
@@ -61,8 +62,8 @@ class AuctionHistoryFragmentTest {
 
     @Test
     fun wonAndLostAuctionsComeNewestFirstAndTheOlderPageFollows() {
-        val me = AuctionUsers.signIn()
-        val rival = AuctionUsers.other()
+        val me = TestUsers.signIn()
+        val rival = TestUsers.other()
         store.addCoins(me.ID, 10_000)
         store.addCoins(rival, 10_000)
         round(me.ID to 0, rival to 1)          // three lost
@@ -87,14 +88,14 @@ class AuctionHistoryFragmentTest {
 
     @Test
     fun noAuctionsShowTheEmptyViewAndAPullBringsTheNewResult() {
-        val me = AuctionUsers.signIn()
+        val me = TestUsers.signIn()
         store.addCoins(me.ID, 1_000)
         val (activity, page) = openHistory()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptyView).visibility)
 
         round(me.ID to 0)
         val swipe = page.findViewById<SwipeRefreshLayout>(R.id.swipe)
-        Gestures.pullToRefresh(swipe)
+        pullToRefresh(swipe)
         assertTrue(TestHost.idleUntil { rows(page).size == 3 })
         assertEquals(View.GONE, page.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(activity.getString(R.string.slot_win), row(page, 0).statusTv.text.toString())

@@ -12,6 +12,7 @@ import com.telnono.videos.databinding.AuctionViewBinding
 import com.telnono.videos.databinding.MessageViewBinding
 import com.telnono.videos.databinding.UserViewBinding
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Comment
 import com.telnono.videos.protocol.common.Slot
@@ -37,8 +38,7 @@ class AuctionInfoActivityTest {
     @Before
     fun setUp() {
         TestHost.setUp()
-        AuctionUsers.freshPhone()
-        TestHost.backend!!.store().advance(Store.AUCTION_DURATION.plusMinutes(1))
+        TestHost.backend.store().advance(Store.AUCTION_DURATION.plusMinutes(1))
     }
 
     private fun idleSeconds(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -67,8 +67,8 @@ class AuctionInfoActivityTest {
 
     @Test
     fun biddersAndHeaderRefreshOnTheIntervalWithTheCountdown() {
-        val rival = AuctionUsers.other(ads = 10)
-        AuctionUsers.signIn()
+        val rival = TestUsers.other(coins = 100)
+        TestUsers.signIn()
         val (slot, activity) = openFirstSlot { runBlocking { ApiController.makeBid(rival, it.id, it.start_coin) } }
         val header = users(activity).binding
         val bidders = header.rv
@@ -83,7 +83,7 @@ class AuctionInfoActivityTest {
         idleSeconds(2)
         assertNotEquals(shown, header.timeTv.text.toString())
 
-        val second = AuctionUsers.other(ads = 10)
+        val second = TestUsers.other(coins = 100)
         runBlocking { ApiController.makeBid(second, slot.id, slot.start_coin + 7) }
         idleSeconds(10)
         assertTrue(TestHost.idleUntil { bidders.adapter!!.itemCount == 2 })
@@ -98,8 +98,8 @@ class AuctionInfoActivityTest {
 
     @Test
     fun commentsLoadNewestLastPageOlderRefreshSendAndReplyByDoubleTap() {
-        val other = AuctionUsers.other()
-        val me = AuctionUsers.signIn()
+        val other = TestUsers.other()
+        val me = TestUsers.signIn()
         val (slot, activity) = openFirstSlot { s -> runBlocking { (1..25).forEach { ApiController.addComment(other, s.id, "c$it") } } }
         activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem = 1
         val view = comments(activity)

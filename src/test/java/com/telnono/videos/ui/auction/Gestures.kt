@@ -3,15 +3,9 @@ package com.telnono.videos.ui.auction
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telnono.videos.host.TestHost
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /** What a finger and the display do, for views that move only as the screen draws its frames. */
 object Gestures {
@@ -28,27 +22,5 @@ object Gestures {
             decor.draw(frame)
             condition()
         }
-    }
-
-    /**
-     * Drags a finger down the list from its top and lets go. The spinner then slides to its place and
-     * only at the end of that animation asks the screen to refresh. Robolectric runs view animations by
-     * itself and never calls View.onAnimationEnd, which the spinner waits on, so that end is given here
-     * as a drawn frame gives it on a phone.
-     */
-    fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        val x = swipe.width / 2f
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) {
-            val event = MotionEvent.obtain(start, start + step * 16L, action, x, 10f + step * 40f, 0)
-            swipe.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, 0)
-        for (step in 1..12) send(MotionEvent.ACTION_MOVE, step)
-        send(MotionEvent.ACTION_UP, 12)
-        check(swipe.isRefreshing) { "the pull did not start a refresh" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ReflectionHelpers.callInstanceMethod<Unit>(ReflectionHelpers.getField<View>(swipe, "mCircleView"), "onAnimationEnd")
     }
 }

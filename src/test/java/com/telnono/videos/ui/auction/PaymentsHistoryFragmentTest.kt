@@ -7,6 +7,8 @@ import com.google.android.material.tabs.TabLayout
 import com.telnono.videos.R
 import com.telnono.videos.databinding.PaymentViewBinding
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.pullToRefresh
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.methods.UpdatePayout
 import com.telnono.videos.ui.auction.payment.PaymentsHistoryFragment
@@ -21,17 +23,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PaymentsHistoryFragmentTest {
-    private val store get() = TestHost.backend!!.store()
+    private val store get() = TestHost.backend.store()
 
     @Before
     fun setUp() {
         TestHost.setUp()
-        AuctionUsers.freshPhone()
     }
 
     /** A user swaps coins for a free slot's roubles, asks for a Payeer payout, and the admin pays it. */
     private fun paidPayout(slotId: String, coins: Int, sum: Int): String = runBlocking {
-        val earner = AuctionUsers.other()
+        val earner = TestUsers.other()
         store.addCoins(earner, coins)
         assertTrue(ApiController.buySlot(earner, slotId))
         assertTrue(ApiController.payout(earner, "P1234567", sum.toString()))
@@ -48,10 +49,10 @@ class PaymentsHistoryFragmentTest {
     @Test
     fun theBoardListsRecentPayoutsAndAPullBringsTheNewOne() {
         val first = paidPayout(slotId = "2", coins = 180, sum = 10)
-        val me = AuctionUsers.other()
+        val me = TestUsers.other()
         store.addCoins(me, 100)
         runBlocking { ApiController.buySlot(me, "1") }
-        AuctionUsers.signInAs(me)
+        TestUsers.signInAs(me)
 
         val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
@@ -64,7 +65,7 @@ class PaymentsHistoryFragmentTest {
         assertEquals(listOf("1.", "User $first", "10₽"), row(rv, 0).run { listOf(numTv, nameTv, sumTv) }.map { it.text.toString() })
 
         val second = paidPayout(slotId = "3", coins = 400, sum = 20)
-        Gestures.pullToRefresh(page.findViewById<SwipeRefreshLayout>(R.id.swipe))
+        pullToRefresh(page.findViewById<SwipeRefreshLayout>(R.id.swipe))
         assertTrue(TestHost.idleUntil { row(rv, 0).nameTv.text.toString() == "User $second" })
         assertEquals("20₽", row(rv, 0).sumTv.text.toString())
         assertEquals(listOf("2.", "User $first"), row(rv, 1).run { listOf(numTv, nameTv) }.map { it.text.toString() })

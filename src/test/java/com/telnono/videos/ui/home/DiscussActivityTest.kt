@@ -7,9 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.telnono.videos.R
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Comment
-import com.telnono.videos.ui.auction.AuctionUsers
 import com.telnono.videos.ui.auction.info.CommentsAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,17 +27,16 @@ class DiscussActivityTest {
     @Before
     fun setUp() {
         TestHost.setUp()
-        AuctionUsers.freshPhone()
     }
 
     private fun newest(userId: String): Comment = runBlocking { ApiController.getChatComments(userId, "0").first() }
 
     @Test
     fun theChatLoadsPagesOlderAndSendsButNotAnEmptyComment() {
-        val other = AuctionUsers.other()
+        val other = TestUsers.other()
         val mine = (1..25).map { "chat ${System.nanoTime()} #$it" }
         runBlocking { mine.forEach { ApiController.addChatComment(other, it) } }
-        val me = AuctionUsers.signIn()
+        val me = TestUsers.signIn()
 
         val activity = Robolectric.buildActivity(DiscussActivity::class.java, Intent()).setup().get()
         assertEquals(activity.getString(R.string.discuss), activity.title.toString())

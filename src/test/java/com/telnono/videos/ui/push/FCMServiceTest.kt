@@ -44,7 +44,7 @@ class FCMServiceTest {
     @Test
     fun slotAndTowerMessagesShowTheAppsNotificationAndRefreshTheUser() {
         val user = TestUsers.signIn()
-        TestHost.backend!!.store().credit(user.ID, 10.0)   // the prize the message announces
+        TestHost.backend.store().credit(user.ID, 10.0)   // the prize the message announces
 
         push("slot_title" to "Auction won", "slot_message" to "10 ₽ are on your balance")
         assertTrue(TestHost.idleUntil { notifications.isNotEmpty() && Prefs.user!!.balance == 10.0 })
@@ -76,7 +76,7 @@ class FCMServiceTest {
         val token = "push-token-${user.ID}"
         service.onNewToken(token)
 
-        val store = TestHost.backend!!.store()
+        val store = TestHost.backend.store()
         assertTrue(TestHost.idleUntil { store.fToken(user.ID) == token })
         assertTrue(TestHost.idleUntil { store.chatClients().any { store.chatToken(it) == token } })
     }

@@ -72,7 +72,7 @@ class TowerActivityTest {
         activity.finish()
 
         // Half a day later the tower has earned half a rouble of its one a day, and used 1/60 of its 30-day life.
-        TestHost.backend!!.store().advance(Duration.ofHours(12))
+        TestHost.backend.store().advance(Duration.ofHours(12))
         open()
         val tower = row(1)
         assertTrue(TestHost.idleUntil { tower.findViewById<TextView>(R.id.percentTv).text == "50%" })
