@@ -135,6 +135,7 @@ public final class Store {
     private long nextUserId = 100, nextSlotId = 1, nextId = 1;
     private Duration clockOffset = Duration.ZERO;
     private boolean freeSlots;
+    private int showUpdate, updateIsHard;
 
     /** @param clipFiles file name → size in bytes, one entry per clip file; clip records cycle over them. */
     Store(String clipBaseUrl, List<Map.Entry<String, Long>> clipFiles, int clipCount, boolean freeSlots) {
@@ -169,6 +170,10 @@ public final class Store {
     public synchronized String chatContact(String client) { Chat c = chats.get(client); return c == null ? null : c.name; }
     /** The push token a client handed to the chat service, or null. */
     public synchronized String chatToken(String client) { Chat c = chats.get(client); return c == null ? null : c.token; }
+    /** Blocks or unblocks a user: its User then carries Locked 1 or 0. */
+    public synchronized void setLocked(String userId, boolean locked) { users.get(userId).Locked = locked ? 1 : 0; }
+    /** Whether get_settings announces a newer app version (Show_Update, App_Version_Code + 1), and whether it is a hard update. */
+    public synchronized void setUpdate(boolean show, boolean hard) { showUpdate = show ? 1 : 0; updateIsHard = hard ? 1 : 0; }
 
     // ---- helpers -------------------------------------------------------------------------------
     Instant now() { return Instant.now().plus(clockOffset); }
@@ -217,7 +222,7 @@ public final class Store {
     }
 
     private Map<String, Object> settings() {
-        return obj("Show_Update", 0, "Update_Is_Hard", 0, "App_Version_Code", APP_VERSION_CODE,
+        return obj("Show_Update", showUpdate, "Update_Is_Hard", updateIsHard, "App_Version_Code", APP_VERSION_CODE + showUpdate,
                 "Update_Time_Auction", UPDATE_TIME_AUCTION, "URL", clipBaseUrl,
                 "Count_Coins_Buy_Tower", TOWER_COINS, "Count_Tokens_Buy_Tower", TOWER_TOKENS, "Admin_Chat_ID", ADMIN_CHAT_ID);
     }
