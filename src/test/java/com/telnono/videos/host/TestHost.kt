@@ -2,7 +2,11 @@ package com.telnono.videos.host
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.testing.WorkManagerTestInitHelper.ExecutorsMode
 import backend.BackendServer
+import com.telnono.videos.utils.Prefs
 import java.net.BindException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -10,8 +14,8 @@ import java.time.Duration
 
 /**
  * What the phone and the network give the app under Robolectric: the backend stand-in on the port
- * that the build's system properties name (videos.api points the app at it), a device id, and the
- * fake video decoders.
+ * that the build's system properties name (videos.api points the app at it), a device id, the
+ * fake video decoders and WorkManager.
  */
 object TestHost {
     val port = System.getProperty("backend.port", "18099").toInt()
@@ -29,6 +33,14 @@ object TestHost {
         backend
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
         FakeCodecs.install()
+        // On a phone androidx.startup's provider sets WorkManager up at process start; Robolectric
+        // runs no manifest providers. Workers run on WorkManager's own threads, as there.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), ExecutorsMode.PRESERVE_EXECUTORS)
+        // Each test is a new start of the app, but Robolectric keeps Prefs' in-memory state from the
+        // last test (a LiveData whose posted value the reset looper dropped never posts again).
+        Prefs.userUpdate = MutableLiveData()
+        Prefs.watchedCount = MutableLiveData(0)
+        Prefs.nativeEnabled = false
     }
 
     /** Runs the main looper, letting the app's IO threads answer, until the condition holds (at most timeoutMs). */

@@ -96,6 +96,8 @@ class ProfileFragment: BaseFragment() {
             setData(user)
         }
 
+        // Outside setData: reading Prefs.isAdm posts to userUpdate, whose observer runs setData.
+        binding.payoutsBtn.visibility = if (Prefs.isAdm) View.VISIBLE else View.GONE
         Prefs.userUpdate.observe(viewLifecycleOwner) { it?.let { setData(it) } }
         return binding.root
     }
@@ -189,8 +191,6 @@ class ProfileFragment: BaseFragment() {
             binding.googleLyt.visibility = View.GONE
             binding.profileLyt.visibility = View.VISIBLE
         }
-
-        binding.payoutsBtn.visibility = if (Prefs.isAdm) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
