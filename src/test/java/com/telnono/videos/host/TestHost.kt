@@ -3,6 +3,8 @@ package com.telnono.videos.host
 import android.os.Looper
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.testing.WorkManagerTestInitHelper.ExecutorsMode
 import backend.BackendServer
 import com.telnono.videos.utils.Prefs
 import org.robolectric.RuntimeEnvironment
@@ -12,7 +14,7 @@ import java.time.Duration
 /**
  * What the phone and the network give the app under Robolectric: the backend stand-in on a free
  * port, which the settings videos.api and fensanix.chat.url point the app and its chat SDK at,
- * a device id, and the fake video decoders.
+ * a device id, the fake video decoders and WorkManager.
  */
 object TestHost {
     /** One backend per sandbox; the app's NetworkController reads videos.api once, after this. */
@@ -25,11 +27,16 @@ object TestHost {
 
     fun setUp() {
         backend
-        // Prefs lives as long as the JVM, but each test's main looper starts empty: a postValue whose
-        // delivery an earlier test left queued would otherwise block every later one.
-        Prefs.userUpdate = MutableLiveData()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric")
         FakeCodecs.install()
+        // On a phone androidx.startup's provider sets WorkManager up at process start; Robolectric
+        // runs no manifest providers. Workers run on WorkManager's own threads, as there.
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication(), ExecutorsMode.PRESERVE_EXECUTORS)
+        // Each test is a new start of the app, but Robolectric keeps Prefs' in-memory state from the
+        // last test (a LiveData whose posted value the reset looper dropped never posts again).
+        Prefs.userUpdate = MutableLiveData()
+        Prefs.watchedCount = MutableLiveData(0)
+        Prefs.nativeEnabled = false
     }
 
     /** Runs the main looper, letting the app's IO threads answer, until the condition holds (at most timeoutMs). */
