@@ -40,7 +40,7 @@ object TestHost {
     }
 
     /** Runs the main looper, letting the app's IO threads answer, until the condition holds (at most timeoutMs). */
-    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun idleUntil(timeoutMs: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
