@@ -95,9 +95,10 @@ class ProfileFragment: BaseFragment() {
 
             setData(user)
         }
-
-        // Outside setData: reading Prefs.isAdm posts to userUpdate, whose observer runs setData.
+        // Set once here: Prefs.isAdm reads Prefs.user, which posts to userUpdate, so reading it in
+        // setData (the userUpdate observer) would call setData again without end.
         binding.payoutsBtn.visibility = if (Prefs.isAdm) View.VISIBLE else View.GONE
+
         Prefs.userUpdate.observe(viewLifecycleOwner) { it?.let { setData(it) } }
         return binding.root
     }

@@ -1,0 +1,98 @@
+package com.telnono.videos.ui.home
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import com.telnono.videos.R
+import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
+import com.telnono.videos.protocol.ApiController
+import com.telnono.videos.ui.MainActivity
+import com.telnono.videos.ui.awards.AwardsActivity
+import com.telnono.videos.ui.findtoken.FindTokenActivity
+import com.telnono.videos.ui.helpers.GamesActivity
+import com.telnono.videos.ui.helpers.TextViewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J4: the menu the main screen shows after launch, and its daily gate on the find-the-token game. */
+@RunWith(RobolectricTestRunner::class)
+class MenuFragmentTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() = TestHost.setUp()
+
+    private fun open() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        closeAlert()    // the welcome alert of a first start
+        // The main screen animates without end: the looper runs for a bounded time, never until idle.
+        assertTrue(TestHost.idleUntil { activity.findViewById<View>(R.id.findToken) != null })
+    }
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        TestHost.idleUntil(200) { false }
+    }
+
+    private fun started(): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    private fun closeAlert(): String? {
+        val dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: return null
+        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
+    }
+
+    @Test
+    fun eachButtonOpensItsScreenAndStartGoesBackToTheFeed() {
+        TestUsers.signIn()
+        open()
+        assertEquals(R.id.navigation_menu, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+
+        tap(R.id.awardBtn)
+        assertEquals(AwardsActivity::class.java.name, started())
+        tap(R.id.discuss_btn)
+        assertEquals(DiscussActivity::class.java.name, started())
+        tap(R.id.games_btn)
+        assertEquals(GamesActivity::class.java.name, started())
+        tap(R.id.faqBtn)
+        val faq = shadowOf(activity).nextStartedActivity
+        assertEquals(TextViewActivity::class.java.name, faq.component!!.className)
+        assertEquals(activity.getString(R.string.main_faq), faq.getStringExtra(TextViewActivity.DATA))
+
+        tap(R.id.startBtn)
+        assertEquals(R.id.navigation_home, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    @Test
+    fun findTokenStartsTheGameForAUserWhoHasNotFoundOneToday() {
+        TestUsers.signIn()
+        open()
+        tap(R.id.findToken)
+        assertTrue(TestHost.idleUntil { shadowOf(activity).peekNextStartedActivity() != null })
+        assertEquals(FindTokenActivity::class.java.name, started())
+    }
+
+    @Test
+    fun aUserWhoFoundATokenTodayIsToldToEarnCoinsInstead() {
+        val user = TestUsers.signIn()
+        runBlocking {   // a find recorded at the server's now, as the game's claim records it
+            val now = ApiController.getUser(user.ID)!!.server_Time
+            ApiController.updateUser(user.ID, user.name ?: "", null, now, 1)
+        }
+        open()
+        tap(R.id.findToken)
+        assertTrue(TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        assertEquals(activity.getString(R.string.you_can_earn_coins), closeAlert())
+        assertNull(started())
+    }
+}
