@@ -64,6 +64,7 @@ public final class Store {
         Integer Find_Token_Count;
         transient Instant lastSeen;
         transient final Set<Long> viewedClips = new HashSet<>(), rewardedClips = new HashSet<>();
+        transient final List<String> watchReports = new ArrayList<>();
     }
 
     static final class Slot {
@@ -176,6 +177,8 @@ public final class Store {
     public synchronized String chatContact(String client) { Chat c = chats.get(client); return c == null ? null : c.name; }
     /** The push token a client handed to the chat service, or null. */
     public synchronized String chatToken(String client) { Chat c = chats.get(client); return c == null ? null : c.token; }
+    /** The user's set_watch_clips reports in order, each "clip_id:is_watched" (0 started, 1 ended). */
+    public synchronized List<String> watchReports(String userId) { return List.copyOf(users.get(userId).watchReports); }
     /** Blocks or unblocks a user: its User then carries Locked 1 or 0. */
     public synchronized void setLocked(String userId, boolean locked) { users.get(userId).Locked = locked ? 1 : 0; }
     /** Whether get_settings announces a newer app version (Show_Update, App_Version_Code + 1), and whether it is a hard update. */
@@ -320,6 +323,7 @@ public final class Store {
         long id = asLong(clipId);
         if (id < 1 || id > clips.size()) throw new Refused("Unknown clip.");
         u.viewedClips.add(id);
+        u.watchReports.add(clipId + ":" + isWatched);
         u.Last_Clip_ID = String.valueOf(id);
         if (isWatched == 1 && u.rewardedClips.add(id)) u.Coin += CLIP_COINS;
         return ok(obj("Coins", u.Coin));

@@ -18,6 +18,7 @@ public final class MediationManager {
     private final Set<AdType> adTypes;
     private final List<AdLoadCallback> onAdLoadEvent = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final List<AdType> shown = new CopyOnWriteArrayList<>();
 
     /** Made by CAS.ManagerBuilder.initialize; the listener hears of the initialization. */
     public MediationManager(Set<AdType> adTypes, InitializationListener listener) {
@@ -64,7 +65,13 @@ public final class MediationManager {
         });
     }
 
+    /** For tests: the ads shown so far, in order (a real ad would have been on screen). */
+    public List<AdType> getShownAds() {
+        return shown;
+    }
+
     private void show(AdType type, AdCallback callback) {
+        if (adTypes.contains(type)) shown.add(type);
         if (callback == null) return;
         if (!adTypes.contains(type)) {
             main.post(() -> callback.onShowFailed("Manager is disabled"));

@@ -405,7 +405,9 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
                         override fun onAnimationEnd(animation: Animator) {
                             btn.animate().translationYBy(App.dp(80).toFloat()).setDuration(7000).setListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
-                                    btn.animate().translationX(0f).translationY(0f).setDuration(0)
+                                    // The view's one animator tells its current listener of every
+                                    // animation, so the jump back must not call this one again.
+                                    btn.animate().setListener(null).translationX(0f).translationY(0f).setDuration(0)
                                 }
                             })
                         }
@@ -416,7 +418,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
                 // clickable until tapped.
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    btn.animate().translationX(0f).translationY(0f).setDuration(0)
+                    btn.animate().setListener(null).translationX(0f).translationY(0f).setDuration(0)
                 }
             }).start()
         }

@@ -5,10 +5,9 @@ import android.net.ConnectivityManager
 import androidx.appcompat.app.AlertDialog
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
+import com.telnono.videos.host.SignIn
 import com.telnono.videos.host.TestHost
-import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.utils.Prefs
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
-    private val store get() = TestHost.backend!!.store()
+    private val store get() = TestHost.backend.store()
 
     @Before
     fun setUp() = TestHost.setUp()
@@ -34,13 +33,6 @@ class StartActivityTest {
     fun noUpdate() = store.setUpdate(false, false)
 
     private fun launch() = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-
-    /** A user of the stand-in, signed in on this install. */
-    private fun signedInUser(): String {
-        val user = runBlocking { ApiController.registerOrSign("") }!!.user!!
-        Prefs.user = user
-        return user.ID
-    }
 
     private fun alertOn(activity: StartActivity): AlertDialog {
         assertTrue(TestHost.idleUntil { Alerts.showing() != null })
@@ -68,7 +60,7 @@ class StartActivityTest {
 
     @Test
     fun lockedUserStopsAtTheLockedAlert() {
-        store.setLocked(signedInUser(), true)
+        store.setLocked(SignIn.user().ID, true)
         val activity = launch()
         val alert = alertOn(activity)
         assertEquals(activity.getString(R.string.locked), Alerts.message(alert))
