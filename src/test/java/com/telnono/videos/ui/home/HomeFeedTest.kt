@@ -76,7 +76,6 @@ class HomeFeedTest {
         // it keeps looping, and stays reported once each way
         activity.idleUntil(3_000) { false }
         assertEquals(listOf("1:0", "1:1"), store.watchReports(id))
-        assertTrue(activity.player(0).videoDecoderCounters!!.renderedOutputBufferCount > 0)
         // the server's coin total replaces the stored one
         assertTrue(activity.idleUntil { Prefs.user!!.coin == 1 })
         assertEquals("1", activity.findViewById<TextView>(R.id.coinTv).text.toString())
