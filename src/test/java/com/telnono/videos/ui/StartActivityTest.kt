@@ -5,8 +5,8 @@ import android.net.ConnectivityManager
 import androidx.appcompat.app.AlertDialog
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
-import com.telnono.videos.host.SignIn
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.utils.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +60,7 @@ class StartActivityTest {
 
     @Test
     fun lockedUserStopsAtTheLockedAlert() {
-        store.setLocked(SignIn.user().ID, true)
+        store.setLocked(TestUsers.signIn().ID, true)
         val activity = launch()
         val alert = alertOn(activity)
         assertEquals(activity.getString(R.string.locked), Alerts.message(alert))

@@ -62,7 +62,7 @@ class ProfileFragment: BaseFragment() {
         }
 
         binding.googleBtn.setDebounceClickListener {
-            startActivityForResult(signInClient.signInIntent, googleAuth)
+            this@ProfileFragment.startActivityForResult(signInClient.signInIntent, googleAuth)
             binding.googleBtn.isEnabled = false
         }
 

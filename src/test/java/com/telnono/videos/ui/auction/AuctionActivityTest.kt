@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -155,7 +156,10 @@ class AuctionActivityTest {
 
             TestHost.idleUntil { rv.findViewHolderForAdapterPosition(1) != null }
             fun offer() = FreeAuctionViewBinding.bind(rv.findViewHolderForAdapterPosition(1)!!.itemView)
-            assertEquals(View.VISIBLE, FreeAuctionViewBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView).faqTv.visibility)
+            val faq = FreeAuctionViewBinding.bind(rv.findViewHolderForAdapterPosition(0)!!.itemView)
+            assertEquals(View.VISIBLE, faq.faqTv.visibility)
+            val layers = faq.faqTv.parent as ViewGroup   // the FAQ text lies above its row's lock
+            assertTrue(layers.indexOfChild(faq.faqTv) > layers.indexOfChild(faq.lockLyt))
             assertEquals("5₽", offer().sumTv.text.toString())
             assertEquals("100", offer().currentPriceTv.text.toString())
             offer().lockImg.performClick()

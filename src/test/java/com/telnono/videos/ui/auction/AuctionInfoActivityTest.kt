@@ -69,10 +69,16 @@ class AuctionInfoActivityTest {
     fun biddersAndHeaderRefreshOnTheIntervalWithTheCountdown() {
         val rival = TestUsers.other(coins = 100)
         TestUsers.signIn()
-        val (slot, activity) = openFirstSlot { runBlocking { ApiController.makeBid(rival, it.id, it.start_coin) } }
+        val (slot, activity) = openFirstSlot()
         val header = users(activity).binding
         val bidders = header.rv
+        // Nobody has bid yet: no leading bidder; the first bid shows them on the next poll.
+        assertTrue(TestHost.idleUntil { header.sumTv.text.toString() == slot.sum_slot.toString() })
+        assertEquals(View.GONE, header.userLyt.visibility)
+        runBlocking { ApiController.makeBid(rival, slot.id, slot.start_coin) }
+        idleSeconds(10)
         assertTrue(TestHost.idleUntil { bidders.adapter!!.itemCount == 1 })
+        assertEquals(View.VISIBLE, header.userLyt.visibility)
         assertEquals(slot.sum_slot.toString(), header.sumTv.text.toString())
         assertEquals(slot.start_coin.toString(), header.currentPriceTv.text.toString())
         assertEquals("User $rival", header.userNameTv.text.toString())

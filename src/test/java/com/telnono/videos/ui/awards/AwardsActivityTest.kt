@@ -90,7 +90,8 @@ class AwardsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvLyt).visibility)
 
         tapService(0)
-        pay("1234567", "50")
+        pay("1234567", "99999999999")   // the field keeps 9 digits, a number the form reads
+        assertEquals("999999999", amount().text.toString())
         assertEquals(activity.getString(R.string.no_money), alert())
 
         pay("1234567", "5")

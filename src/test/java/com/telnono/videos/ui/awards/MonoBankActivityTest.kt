@@ -27,6 +27,7 @@ class MonoBankActivityTest {
         assertEquals(MonoBankActivity::class.java.name, app.packageManager.getActivityInfo(component, 0).name)
 
         val activity = Robolectric.buildActivity(MonoBankActivity::class.java, Intent().setComponent(component)).setup().get()
+        assertEquals(activity.getString(R.string.mono_private), activity.supportActionBar!!.title)
         val pages = mapOf(
             R.id.instructionBtn to "https://www.youtube.com/watch?v=0sYHj-P5wP8",
             R.id.downloadPayyer to "market://details?id=com.payeer",

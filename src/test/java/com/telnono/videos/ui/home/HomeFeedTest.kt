@@ -12,9 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnono.videos.App
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
-import com.telnono.videos.host.SignIn
 import com.telnono.videos.host.Surfaces
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.ui.MainActivity
 import com.telnono.videos.utils.Prefs
 import org.junit.Assert.assertEquals
@@ -68,7 +68,7 @@ class HomeFeedTest {
 
     @Test
     fun clipsPlayAndEachIsReportedStartedThenEndedForCoins() {
-        val id = SignIn.user().ID
+        val id = TestUsers.signIn().ID
         val activity = openFeed()
         assertEquals(5, activity.pager().adapter!!.itemCount)
         assertEquals("1", activity.clipId(0))
@@ -83,7 +83,7 @@ class HomeFeedTest {
 
     @Test
     fun tapPausesAndResumesAndSoundMutes() {
-        SignIn.user()
+        TestUsers.signIn()
         val activity = openFeed()
         val page = activity.page(0)!!
         assertTrue(activity.idleUntil { activity.player(0).isPlaying })
@@ -102,7 +102,7 @@ class HomeFeedTest {
 
     @Test
     fun rateOpensTheStorePage() {
-        SignIn.user()
+        TestUsers.signIn()
         val activity = openFeed()
         val page = activity.page(0)!!
         assertEquals(View.GONE, page.findViewById<View>(R.id.shareImg).visibility)
@@ -113,7 +113,7 @@ class HomeFeedTest {
 
     @Test
     fun theAdminSharesTheClipsAddress() {
-        SignIn.user("1")
+        TestUsers.signInAs("1")
         val activity = openFeed()
         val share = activity.page(0)!!.findViewById<View>(R.id.shareImg)
         assertEquals(View.VISIBLE, share.visibility)
@@ -130,7 +130,7 @@ class HomeFeedTest {
 
     @Test
     fun moreClipsLoadNearTheEndAndEveryTenthShowsAnInterstitial() {
-        SignIn.user()
+        TestUsers.signIn()
         val activity = openFeed()
         for (position in 1..8) activity.swipeTo(position)
         // the second-to-last page of 5 asked for more, and of 10 again: all 12 clips, in order
@@ -143,7 +143,7 @@ class HomeFeedTest {
 
     @Test
     fun fiveWatchedClipsSendTheFlyingCoinWhoseAdAddsTenCoins() {
-        val id = SignIn.user().ID
+        val id = TestUsers.signIn().ID
         val activity = openFeed()
         for (position in 0 until 5) {
             if (position > 0) activity.swipeTo(position)

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
-import com.telnono.videos.host.SignIn
 import com.telnono.videos.host.TestHost
+import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.ui.MainActivity
 import com.telnono.videos.ui.auction.AuctionActivity
@@ -37,7 +37,7 @@ class MainActivityTest {
 
     /** A new user of the stand-in, signed in here; with an ad's 10 coins and a token when asked. */
     private fun signIn(coins: Boolean = false, token: Boolean = false): String = runBlocking {
-        val id = SignIn.user().ID
+        val id = TestUsers.signIn().ID
         if (coins) ApiController.addAdsCoins(id)
         if (token) ApiController.addToken(id)
         Prefs.user = ApiController.getUser(id)!!.user

@@ -82,6 +82,7 @@ class PayoutsActivityTest {
         val bob = requester(35)
         val pending = runBlocking { ApiController.getLocalPayouts("1") }
         val activity = openAsAdmin()
+        assertEquals(activity.getString(R.string.payouts_list), activity.supportActionBar!!.title)
 
         assertTrue(TestHost.idleUntil { rows(activity).isNotEmpty() })
         assertEquals("Кол-во: ${pending.size}, Сумма: ${pending.sumOf { it.sum.toDouble() }}₽",

@@ -60,16 +60,11 @@ class ProfileFragmentTest {
         return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
     }
 
-    /**
-     * Taps the Google button and hands the sign-in screen's result to the profile's activity-result
-     * path, with the request code the profile started it for.
-     */
-    private fun signInWithGoogle(result: Intent) {
+    /** Taps the Google button and hands the sign-in screen's result back to the activity, as the system does. */
+    private fun signInWithGoogle(resultCode: Int, result: Intent) {
         view<View>(R.id.googleBtn).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        val profile = navHost.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        profile.onActivityResult(started.requestCode, Activity.RESULT_OK, result)
+        assertFalse(view<View>(R.id.googleBtn).isEnabled)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, result)
     }
 
     /** The result the sign-in screen hands back for an account, as GoogleSignIn reads it. */
@@ -83,7 +78,7 @@ class ProfileFragmentTest {
         assertEquals(View.VISIBLE, view<View>(R.id.googleLyt).visibility)
         assertEquals(View.GONE, view<View>(R.id.payoutsBtn).visibility)
 
-        signInWithGoogle(account("ann@example.com", "Ann"))
+        signInWithGoogle(Activity.RESULT_OK, account("ann@example.com", "Ann"))
         assertEquals(activity.getString(R.string.auth_success), alert())
         assertTrue(TestHost.idleUntil { view<View>(R.id.profileLyt).visibility == View.VISIBLE })
         assertEquals(View.GONE, view<View>(R.id.googleLyt).visibility)
@@ -102,7 +97,7 @@ class ProfileFragmentTest {
     fun aFailedSignInShowsTheErrorAndLetsTheUserTryAgain() {
         val user = TestUsers.signIn()
         open()
-        signInWithGoogle(Intent())   // the sign-in screen closed without an account
+        signInWithGoogle(Activity.RESULT_CANCELED, Intent())   // the sign-in screen closed without an account
 
         assertEquals(activity.getString(R.string.error_sigin_in_google), alert())
         assertTrue(view<View>(R.id.googleBtn).isEnabled)

@@ -28,6 +28,7 @@ class SupportActivityTest {
         val user = runBlocking { ApiController.registerOrSign("")!!.user!! }
         Prefs.user = user
         val activity = Robolectric.buildActivity(SupportActivity::class.java).setup().get()
+        assertEquals(activity.getString(R.string.support), activity.supportActionBar!!.title)
         val chat = activity.findViewById<View>(R.id.support_root)
         val text = "Where are my coins?"
         views(chat).filterIsInstance<EditText>().single().setText(text)

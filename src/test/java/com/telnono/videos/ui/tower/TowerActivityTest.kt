@@ -63,6 +63,7 @@ class TowerActivityTest {
     fun boughtTowerEarnsAndIsHarvested() {
         val user = TestUsers.signIn(coins = 100, tokens = 5)
         open()
+        assertEquals(activity.getString(R.string.towers), activity.supportActionBar!!.title)
         assertTrue(TestHost.idleUntil { rv().adapter!!.itemCount == 1 })
         assertEquals("Cost: 100", row(0).findViewById<TextView>(R.id.costTv).text.toString())
 

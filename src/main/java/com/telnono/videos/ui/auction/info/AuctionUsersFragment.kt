@@ -90,6 +90,7 @@ class AuctionUsersFragment : BaseFragment() {
 
                     currentPriceTv.setVisibility(0)
                     startLyt.setVisibility(0)
+                    userLyt.setVisibility(0)
                     userNameTv.text = slotInfo.last_bid_user_name ?: "User"
 
                     // The label reads "your bid" when the last bidder's id equals the logged-in
