@@ -3,6 +3,7 @@
  *   POST /api/<name>.php   form field "data" = request JSON; reply {"Code","Message","Data"} (Code 1 = ok,
  *                          Code 0 = refused, Message in plain English), HTTP 200 (404 for an unknown name).
  *   GET  /clips/<file>     the tiny MP4 clips from the clips folder.
+ *   GET  /icons/<type>.png the payout services' placeholder icons from the icons folder.
  *   The support chat's service (the chat SDK's calls; each with widget_id and client, the install's id):
  *   POST /chat/send        JSON {widget_id, client, contact {name, email, phone, description}, message {context,
  *                          timestamp, type, data, status}}; reply {"ok","error_list","result"}, result = the conversation
@@ -11,7 +12,7 @@
  *   POST /chat/token       JSON {widget_id, client, token}: the client's push token.
  *   A refused chat call replies "ok": false with the reason in error_list, HTTP 200 (404 for an unknown call).
  * System properties: backend.port (default 8099, 0 = any free port), backend.clips (clips folder,
- * default stubs/backend/clips), backend.freeSlots (true = get_slots lists the free-slot offers).
+ * default stubs/backend/clips), backend.icons (icons folder, default stubs/backend/icons), backend.freeSlots (true = get_slots lists the free-slot offers).
  * Tests: BackendServer s = BackendServer.start(0); ... s.port() ... s.store() ... s.stop(); the chat SDK stand-in
  * finds the chat service at the system property fensanix.chat.url ("http://127.0.0.1:" + s.port() + "/").
  */
@@ -46,20 +47,18 @@ import java.util.concurrent.Executors;
 import java.util.function.Function;
 
 public final class BackendServer {
-    /** Number of clip records served by get_clips.php (they cycle over the clip files). */
-    public static final int CLIP_RECORDS = 12;
-
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final File clipsDir;
+    private final File clipsDir, iconsDir;
     private final Store store;
     private final Map<String, Function<Req, Store.Reply>> routes = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         clipsDir = new File(System.getProperty("backend.clips", "stubs/backend/clips"));
+        iconsDir = new File(System.getProperty("backend.icons", "stubs/backend/icons"));
         File[] files = clipsDir.listFiles((d, n) -> n.endsWith(".mp4"));
         if (files == null || files.length == 0) System.err.println("backend: no .mp4 clips in " + clipsDir.getAbsolutePath());
         List<Map.Entry<String, Long>> clipFiles = new ArrayList<>();
@@ -67,13 +66,13 @@ public final class BackendServer {
             Arrays.sort(files);
             for (File f : files) clipFiles.add(Map.entry(f.getName(), f.length()));
         }
-        String clipBase = "http://127.0.0.1:" + http.getAddress().getPort() + "/clips/";
-        store = new Store(clipBase, clipFiles, CLIP_RECORDS, Boolean.getBoolean("backend.freeSlots"));
+        store = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/", clipFiles, Boolean.getBoolean("backend.freeSlots"));
         addRoutes();
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         http.createContext("/api/", this::handleApi);
-        http.createContext("/clips/", this::handleClip);
+        http.createContext("/clips/", ex -> sendFile(ex, clipsDir, "/clips/", "video/mp4"));
+        http.createContext("/icons/", ex -> sendFile(ex, iconsDir, "/icons/", "image/png"));
         http.createContext("/chat/", this::handleChat);
     }
 
@@ -276,15 +275,15 @@ public final class BackendServer {
         return o;
     }
 
-    private void handleClip(HttpExchange ex) throws IOException {
-        String name = ex.getRequestURI().getPath().substring("/clips/".length());
-        File f = new File(clipsDir, name);
+    private static void sendFile(HttpExchange ex, File dir, String prefix, String type) throws IOException {
+        String name = ex.getRequestURI().getPath().substring(prefix.length());
+        File f = new File(dir, name);
         if (!name.matches("[A-Za-z0-9._-]+") || name.startsWith(".") || !f.isFile()) {
             ex.sendResponseHeaders(404, -1);
             ex.close();
             return;
         }
-        ex.getResponseHeaders().set("Content-Type", "video/mp4");
+        ex.getResponseHeaders().set("Content-Type", type);
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(200, head ? -1 : f.length());
         try (OutputStream out = ex.getResponseBody()) {

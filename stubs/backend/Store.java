@@ -27,15 +27,19 @@ public final class Store {
     public static final int TOWER_COINS = 100, TOWER_TOKENS = 5;
     public static final Duration TOWER_LIFETIME = Duration.ofDays(30);
     public static final Duration AUCTION_DURATION = Duration.ofMinutes(5);
+    /** How long an ended slot stays listed (status 2, with its winner) before a fresh slot takes its place. */
+    public static final Duration ENDED_SHOWN = Duration.ofMinutes(1);
     public static final int ADS_COINS = 10, CLIP_COINS = 1;
     public static final int CLIP_BATCH = 5, COMMENT_PAGE = 20, ONLINE_PAGE = 50, HISTORY_PAGE = 20, TOWER_PAGE = 25;
     public static final int ONLINE_MINUTES = 15;
     public static final Set<String> ADMIN_IDS = Set.of("1", "20", "55976", "28");
     static final String ADMIN_CHAT_ID = "1";
-    /** Auction templates: {sum_slot in ₽, start_coin}. Each live slot is replaced by a fresh one when it ends. */
+    /** Auction templates: {sum_slot in ₽, start_coin}. Each live slot is replaced by a fresh one ENDED_SHOWN after it ends. */
     static final int[][] SLOT_TEMPLATES = {{10, 20}, {25, 50}, {50, 100}};
-    /** Free-slot exchange offers: {id, sum in ₽, coins_required}. */
-    static final Object[][] FREE_SLOTS = {{"1", 5, 100}, {"2", 10, 180}, {"3", 25, 400}};
+    /** Free-slot exchange offers: {id, sum in ₽, coins_required}; their ids are not auction slot ids. */
+    static final Object[][] FREE_SLOTS = {{"f1", 5, 100}, {"f2", 10, 180}, {"f3", 25, 400}};
+    /** What a payout history row says when the admin gave no reason, by status. */
+    static final String[] PAYOUT_STATES = {"Pending", "Paid", "Refused"};
 
     static final ZoneOffset ZONE = ZoneOffset.ofHours(5);   // the app reads every date as GMT+5
     static final DateTimeFormatter FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -122,8 +126,8 @@ public final class Store {
             new Service(4, "sber", "Sber card number", "Payout to a Sber card.", "", 100, 1, 0));
 
     // ---- state --------------------------------------------------------------------------------
-    private final String clipBaseUrl;
-    private final List<Map<String, Object>> clips = new ArrayList<>();   // clip_id, file_name, size_byte, play_time_second
+    private final String baseUrl;
+    private final List<Map.Entry<String, Long>> clipFiles;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final List<Slot> liveSlots = new ArrayList<>();
     private final Map<String, Slot> allSlots = new HashMap<>();
@@ -138,15 +142,14 @@ public final class Store {
     private boolean freeSlots;
     private int showUpdate, updateIsHard;
 
-    /** @param clipFiles file name → size in bytes, one entry per clip file; clip records cycle over them. */
-    Store(String clipBaseUrl, List<Map.Entry<String, Long>> clipFiles, int clipCount, boolean freeSlots) {
-        this.clipBaseUrl = clipBaseUrl;
+    /**
+     * @param baseUrl the server's address, under which clips/ and icons/ are served
+     * @param clipFiles file name → size in bytes, one entry per clip file; clip records cycle over them without end.
+     */
+    Store(String baseUrl, List<Map.Entry<String, Long>> clipFiles, boolean freeSlots) {
+        this.baseUrl = baseUrl;
+        this.clipFiles = clipFiles;
         this.freeSlots = freeSlots;
-        for (int i = 0; i < clipCount && !clipFiles.isEmpty(); i++) {
-            Map.Entry<String, Long> f = clipFiles.get(i % clipFiles.size());
-            clips.add(obj("clip_id", String.valueOf(i + 1), "file_name", f.getKey(),
-                    "size_byte", f.getValue().intValue(), "play_time_second", 1));
-        }
         for (int[] t : SLOT_TEMPLATES) liveSlots.add(newSlot(t[0], t[1]));
         newUser("1", "").Name = "Admin";
     }
@@ -232,7 +235,7 @@ public final class Store {
 
     private Map<String, Object> settings() {
         return obj("Show_Update", showUpdate, "Update_Is_Hard", updateIsHard, "App_Version_Code", APP_VERSION_CODE + showUpdate,
-                "Update_Time_Auction", UPDATE_TIME_AUCTION, "URL", clipBaseUrl,
+                "Update_Time_Auction", UPDATE_TIME_AUCTION, "URL", baseUrl + "clips/",
                 "Count_Coins_Buy_Tower", TOWER_COINS, "Count_Tokens_Buy_Tower", TOWER_TOKENS, "Admin_Chat_ID", ADMIN_CHAT_ID);
     }
 
@@ -301,19 +304,18 @@ public final class Store {
     }
 
     // ---- clips ---------------------------------------------------------------------------------
-    /** get_clips.php: the next CLIP_BATCH clips after last_clip_id, with this user's flags. */
+    /** get_clips.php: the next CLIP_BATCH clips after last_clip_id (ids go on without end), with this user's flags. */
     Reply clips(String userId, String lastClipId) {
         User u = userId == null ? null : users.get(userId);
-        long after = asLong(lastClipId);
-        List<Map<String, Object>> out = clips.stream().filter(c -> asLong((String) c.get("clip_id")) > after).limit(CLIP_BATCH)
-                .map(c -> {
-                    long id = asLong((String) c.get("clip_id"));
-                    Map<String, Object> v = new LinkedHashMap<>(c);
-                    v.put("enable", 1);
-                    v.put("is_viewed", u != null && u.viewedClips.contains(id) ? 1 : 0);
-                    v.put("coin_received", u != null && u.rewardedClips.contains(id) ? 1 : 0);
-                    return v;
-                }).toList();
+        long after = Math.max(0, asLong(lastClipId));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (long id = after + 1; id <= after + CLIP_BATCH && !clipFiles.isEmpty(); id++) {
+            Map.Entry<String, Long> f = clipFiles.get((int) ((id - 1) % clipFiles.size()));
+            out.add(obj("clip_id", String.valueOf(id), "file_name", f.getKey(), "size_byte", f.getValue().intValue(),
+                    "play_time_second", 1, "enable", 1,
+                    "is_viewed", u != null && u.viewedClips.contains(id) ? 1 : 0,
+                    "coin_received", u != null && u.rewardedClips.contains(id) ? 1 : 0));
+        }
         return ok(obj("clips", out));
     }
 
@@ -321,7 +323,7 @@ public final class Store {
     Reply setWatched(String userId, String clipId, int isWatched) {
         User u = user(userId);
         long id = asLong(clipId);
-        if (id < 1 || id > clips.size()) throw new Refused("Unknown clip.");
+        if (id < 1 || clipFiles.isEmpty()) throw new Refused("Unknown clip.");
         u.viewedClips.add(id);
         u.watchReports.add(clipId + ":" + isWatched);
         u.Last_Clip_ID = String.valueOf(id);
@@ -330,20 +332,27 @@ public final class Store {
     }
 
     // ---- auctions ------------------------------------------------------------------------------
-    /** Ends running slots whose time is up: pays the winner, writes history, puts up a fresh slot. */
+    /**
+     * Ends running slots whose time is up: pays the winner the slot's ₽ and a token, writes history; an ended
+     * slot stays listed for ENDED_SHOWN, then a fresh slot takes its place.
+     */
     void settleAuctions() {
         Instant now = now();
         for (int i = 0; i < liveSlots.size(); i++) {
             Slot s = liveSlots.get(i);
-            if (s.status != 1 || now.isBefore(s.expiresAt)) continue;
-            s.status = 2;
-            User winner = users.get(s.last_bid_user_id);
-            if (winner != null) winner.Balance = round8(winner.Balance + s.sum_slot);
-            Map<String, Integer> spent = new LinkedHashMap<>();
-            for (Bid b : s.bids) spent.merge(b.userId(), b.price(), Integer::sum);
-            spent.forEach((uid, coins) -> auctionResults.add(new AuctionResult(nextId++, uid, s.sum_slot, coins,
-                    s.expiresAt, uid.equals(s.last_bid_user_id) ? 1 : 0)));
-            liveSlots.set(i, newSlot(s.sum_slot, s.start_coin));
+            if (s.status == 1 && !now.isBefore(s.expiresAt)) {
+                s.status = 2;
+                User winner = users.get(s.last_bid_user_id);
+                if (winner != null) {
+                    winner.Balance = round8(winner.Balance + s.sum_slot);
+                    winner.Tokens += 1;
+                }
+                Map<String, Integer> spent = new LinkedHashMap<>();
+                for (Bid b : s.bids) spent.merge(b.userId(), b.price(), Integer::sum);
+                spent.forEach((uid, coins) -> auctionResults.add(new AuctionResult(nextId++, uid, s.sum_slot, coins,
+                        s.expiresAt, uid.equals(s.last_bid_user_id) ? 1 : 0)));
+            }
+            if (s.status == 2 && !now.isBefore(s.expiresAt.plus(ENDED_SHOWN))) liveSlots.set(i, newSlot(s.sum_slot, s.start_coin));
         }
     }
 
@@ -501,7 +510,7 @@ public final class Store {
 
     /** payment/get_withdrawal_list.php */
     Reply withdrawList() {
-        List<Map<String, Object>> out = SERVICES.stream().map(s -> obj("id", s.id(), "type", s.type(), "icon", "",
+        List<Map<String, Object>> out = SERVICES.stream().map(s -> obj("id", s.id(), "type", s.type(), "icon", baseUrl + "icons/" + s.type() + ".png",
                 "hint", s.hint(), "description", s.description(), "click_msg", s.clickMsg(),
                 "first_min_sum", s.minSum(), "min_sum", s.minSum(), "enable", s.enable(), "visible", s.visible())).toList();
         return ok(obj("withdrawals", out));
@@ -535,7 +544,8 @@ public final class Store {
         List<Map<String, Object>> out = applications.stream().filter(a -> a.userId.equals(u.ID))
                 .sorted(Comparator.comparingLong((Application a) -> a.id).reversed())
                 .map(a -> obj("ID", String.valueOf(a.id), "User_ID", a.userId, "Transfer_ID", a.transferId, "Sum", money(a.sum),
-                        "To_Account", a.toAccount, "Date", fmt(a.date), "Status", a.status, "Comment", a.comment))
+                        "To_Account", a.toAccount, "Date", fmt(a.date), "Status", a.status,
+                        "Comment", a.comment.isEmpty() ? PAYOUT_STATES[a.status] : a.comment))
                 .toList();
         return ok(obj("payouts", out));
     }

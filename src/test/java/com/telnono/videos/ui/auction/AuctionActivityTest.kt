@@ -25,6 +25,7 @@ import com.telnono.videos.ui.helpers.TextViewActivity
 import com.telnono.videos.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -108,6 +109,19 @@ class AuctionActivityTest {
         assertEquals(View.GONE, row(activity, 0).winTv.visibility)
         assertEquals((first.start_coin + 5).toString(), row(activity, 0).currentPriceTv.text.toString())
         assertEquals((first.start_coin + 15).toString(), row(activity, 0).boostEdt.text.toString())
+
+        // The time runs out: the card shows the ended slot for a minute of polls, then a fresh one.
+        val store = TestHost.backend.store()
+        store.advance(Store.AUCTION_DURATION)
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).status == 2 })
+        assertEquals(first.id, slot(activity, 0).id)
+        assertEquals(View.GONE, row(activity, 0).startLyt.visibility)
+        assertEquals(1, runBlocking { ApiController.getUser(other) }!!.user.tokens)   // the winner's token
+        store.advance(Store.ENDED_SHOWN)
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).status == 0 })
+        assertNotEquals(first.id, slot(activity, 0).id)
     }
 
     @Test

@@ -48,10 +48,10 @@ class PaymentsHistoryFragmentTest {
 
     @Test
     fun theBoardListsRecentPayoutsAndAPullBringsTheNewOne() {
-        val first = paidPayout(slotId = "2", coins = 180, sum = 10)
+        val first = paidPayout(slotId = "f2", coins = 180, sum = 10)
         val me = TestUsers.other()
         store.addCoins(me, 100)
-        runBlocking { ApiController.buySlot(me, "1") }
+        runBlocking { ApiController.buySlot(me, "f1") }
         TestUsers.signInAs(me)
 
         val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
@@ -64,7 +64,7 @@ class PaymentsHistoryFragmentTest {
         assertEquals(View.GONE, page.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(listOf("1.", "User $first", "10₽"), row(rv, 0).run { listOf(numTv, nameTv, sumTv) }.map { it.text.toString() })
 
-        val second = paidPayout(slotId = "3", coins = 400, sum = 20)
+        val second = paidPayout(slotId = "f3", coins = 400, sum = 20)
         pullToRefresh(page.findViewById<SwipeRefreshLayout>(R.id.swipe))
         assertTrue(TestHost.idleUntil { row(rv, 0).nameTv.text.toString() == "User $second" })
         assertEquals("20₽", row(rv, 0).sumTv.text.toString())

@@ -45,11 +45,11 @@ class AwardHistoryTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.performClick()
         val rv = activity.findViewById<RecyclerView>(R.id.exHistoryRv)
         assertTrue(TestHost.idleUntil { rv.childCount == 2 })
-        assertEquals(listOf(Triple("30₽", "Wrong wallet", false), Triple("20₽", "", true)), rows(rv))
+        assertEquals(listOf(Triple("30₽", "Wrong wallet", false), Triple("20₽", "Paid", true)), rows(rv))
 
         runBlocking { ApiController.payout(user.ID, "P333", "15") }
         pullToRefresh(activity.findViewById(R.id.exchangeSwipe))
         assertTrue(TestHost.idleUntil { rv.childCount == 3 })
-        assertEquals(Triple("15₽", "", false), rows(rv).first())
+        assertEquals(Triple("15₽", "Pending", false), rows(rv).first())
     }
 }

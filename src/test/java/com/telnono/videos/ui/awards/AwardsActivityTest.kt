@@ -2,6 +2,7 @@ package com.telnono.videos.ui.awards
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -65,6 +66,10 @@ class AwardsActivityTest {
     fun payeerPayoutIsFiledAndTheNewBalanceShows() {
         val user = TestUsers.signIn(balance = 60.0)
         open()
+        // each service's tile shows the icon the server names
+        for (position in 0 until 3) assertTrue(TestHost.idleUntil {
+            services().findViewHolderForAdapterPosition(position)?.itemView?.findViewById<ImageView>(R.id.payImg)?.drawable != null
+        })
         assertEquals("60.0₽", activity.findViewById<TextView>(R.id.balanceTv).text.toString())
 
         tapService(0)   // payeer

@@ -133,8 +133,8 @@ class HomeFeedTest {
         TestUsers.signIn()
         val activity = openFeed()
         for (position in 1..8) activity.swipeTo(position)
-        // the second-to-last page of 5 asked for more, and of 10 again: all 12 clips, in order
-        assertTrue(activity.idleUntil { activity.pager().adapter!!.itemCount == 12 })
+        // the second-to-last page of 5 asked for more, and of 10 again: the clips go on, in order
+        assertTrue(activity.idleUntil { activity.pager().adapter!!.itemCount == 15 })
         assertEquals("9", activity.clipId(8))
         assertEquals(emptyList<AdType>(), App.manager.shownAds)
         activity.swipeTo(9)
