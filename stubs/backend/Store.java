@@ -157,8 +157,6 @@ public final class Store {
     // ---- hooks for tests (take the same lock as the API calls) ---------------------------------
     /** Moves this server's clock forward, e.g. to end auctions or let towers accrue. */
     public synchronized void advance(Duration d) { clockOffset = clockOffset.plus(d); }
-    /** Credits coins to a user, e.g. for a test that bids in many auctions. */
-    public synchronized void addCoins(String userId, int coins) { users.get(userId).Coin += coins; }
     /** Whether get_slots lists the free-slot exchange offers (the app then shows only those). */
     public synchronized void setFreeSlots(boolean on) { freeSlots = on; }
     /** The last F_Token stored for the user (via update_user.php), or null. */

@@ -13,6 +13,9 @@ object Alerts {
 
     fun message(dialog: AlertDialog?): String? = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    /** Dismisses the alert showing, if any, and gives its message. */
+    fun close(): String? = showing()?.let { dialog -> message(dialog).also { dialog.dismiss() } }
+
     /** Taps one of the alert's buttons (AlertDialog.BUTTON_POSITIVE, …); the alert runs its listener from the main looper. */
     fun tap(dialog: AlertDialog, which: Int) {
         dialog.getButton(which).performClick()

@@ -64,8 +64,8 @@ class AuctionHistoryFragmentTest {
     fun wonAndLostAuctionsComeNewestFirstAndTheOlderPageFollows() {
         val me = TestUsers.signIn()
         val rival = TestUsers.other()
-        store.addCoins(me.ID, 10_000)
-        store.addCoins(rival, 10_000)
+        store.grant(me.ID, 10_000, 0)
+        store.grant(rival, 10_000, 0)
         round(me.ID to 0, rival to 1)          // three lost
         repeat(6) { round(me.ID to 0) }        // eighteen won
         val (activity, page) = openHistory()
@@ -89,7 +89,7 @@ class AuctionHistoryFragmentTest {
     @Test
     fun noAuctionsShowTheEmptyViewAndAPullBringsTheNewResult() {
         val me = TestUsers.signIn()
-        store.addCoins(me.ID, 1_000)
+        store.grant(me.ID, 1_000, 0)
         val (activity, page) = openHistory()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.emptyView).visibility)
 

@@ -33,7 +33,7 @@ class PaymentsHistoryFragmentTest {
     /** A user swaps coins for a free slot's roubles, asks for a Payeer payout, and the admin pays it. */
     private fun paidPayout(slotId: String, coins: Int, sum: Int): String = runBlocking {
         val earner = TestUsers.other()
-        store.addCoins(earner, coins)
+        store.grant(earner, coins, 0)
         assertTrue(ApiController.buySlot(earner, slotId))
         assertTrue(ApiController.payout(earner, "P1234567", sum.toString()))
         val application = ApiController.getLocalPayouts("1").single { it.User_ID == earner }
@@ -50,7 +50,7 @@ class PaymentsHistoryFragmentTest {
     fun theBoardListsRecentPayoutsAndAPullBringsTheNewOne() {
         val first = paidPayout(slotId = "f2", coins = 180, sum = 10)
         val me = TestUsers.other()
-        store.addCoins(me, 100)
+        store.grant(me, 100, 0)
         runBlocking { ApiController.buySlot(me, "f1") }
         TestUsers.signInAs(me)
 

@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J11: withdrawing the ₽ balance on the awards screen's exchanger tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +56,8 @@ class AwardsActivityTest {
 
     /** The message of the alert showing now (not the wait dialog), which is then closed. */
     private fun alert(): String? {
-        TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: return null
-        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
+        TestHost.idleUntil { Alerts.showing() != null }
+        return Alerts.close()
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J5: the find-the-token game: counting cells down, opening them after an ad, claiming the token. */
@@ -50,9 +49,9 @@ class FindTokenActivityTest {
 
     /** Presses OK on the alert showing now and returns its message. */
     private fun pressOk(): String? {
-        TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: return null
-        val message = dialog.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        TestHost.idleUntil { Alerts.showing() != null }
+        val dialog = Alerts.showing() ?: return null
+        val message = Alerts.message(dialog)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return message

@@ -1,10 +1,9 @@
 package com.telnono.videos.ui.home
 
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J4: the menu the main screen shows after launch, and its daily gate on the find-the-token game. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +33,7 @@ class MenuFragmentTest {
 
     private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        closeAlert()    // the welcome alert of a first start
+        Alerts.close()    // the welcome alert of a first start
         // The main screen animates without end: the looper runs for a bounded time, never until idle.
         assertTrue(TestHost.idleUntil { activity.findViewById<View>(R.id.findToken) != null })
     }
@@ -46,11 +44,6 @@ class MenuFragmentTest {
     }
 
     private fun started(): String? = shadowOf(activity).nextStartedActivity?.component?.className
-
-    private fun closeAlert(): String? {
-        val dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: return null
-        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
-    }
 
     @Test
     fun eachButtonOpensItsScreenAndStartGoesBackToTheFeed() {
@@ -91,8 +84,8 @@ class MenuFragmentTest {
         }
         open()
         tap(R.id.findToken)
-        assertTrue(TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        assertEquals(activity.getString(R.string.you_can_earn_coins), closeAlert())
+        assertTrue(TestHost.idleUntil { Alerts.showing() != null })
+        assertEquals(activity.getString(R.string.you_can_earn_coins), Alerts.close())
         assertNull(started())
     }
 }

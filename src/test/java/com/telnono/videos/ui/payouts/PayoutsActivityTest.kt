@@ -2,7 +2,6 @@ package com.telnono.videos.ui.payouts
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J15: an administrator reviews the withdrawal requests (the profile's admin button opens the screen). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +65,10 @@ class PayoutsActivityTest {
 
     /** The dialog showing now, after [fill] has typed in it, answered with OK. */
     private fun confirm(fill: (AlertDialog) -> Unit = {}) {
-        assertTrue(TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(TestHost.idleUntil { Alerts.showing() != null })
+        val dialog = Alerts.showing()!!
         fill(dialog)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Alerts.tap(dialog, DialogInterface.BUTTON_POSITIVE)
     }
 
     private fun history(user: User) = runBlocking { ApiController.getPayoutHistory(user.ID) }.single()

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
 
@@ -41,7 +40,7 @@ class ProfileFragmentTest {
     /** Starts the main screen and taps the profile item of its bottom bar. */
     private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        closeAlert()    // the welcome alert of a first start
+        Alerts.close()    // the welcome alert of a first start
         activity.findViewById<View>(R.id.navigation_profile).performClick()
         // The main screen animates without end: the looper runs for a bounded time, never until idle.
         assertTrue(TestHost.idleUntil { activity.findViewById<View>(R.id.googleLyt) != null })
@@ -51,13 +50,8 @@ class ProfileFragmentTest {
 
     /** The message of the alert showing now (not the wait dialog), which is then closed. */
     private fun alert(): String? {
-        TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return closeAlert()
-    }
-
-    private fun closeAlert(): String? {
-        val dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } ?: return null
-        return dialog.findViewById<TextView>(android.R.id.message)?.text?.toString().also { dialog.dismiss() }
+        TestHost.idleUntil { Alerts.showing() != null }
+        return Alerts.close()
     }
 
     /** Taps the Google button and hands the sign-in screen's result back to the activity, as the system does. */

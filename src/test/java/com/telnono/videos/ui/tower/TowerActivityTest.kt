@@ -2,12 +2,11 @@ package com.telnono.videos.ui.tower
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.telnono.videos.R
+import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** J13: buying oil towers and collecting what they earn. */
@@ -51,11 +49,10 @@ class TowerActivityTest {
 
     /** The alert showing now (not the wait dialog): its message, then [button] pressed. */
     private fun answer(button: Int): String {
-        assertTrue(TestHost.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
-        dialog.getButton(button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()   // the dialog hands the press to its handler
+        assertTrue(TestHost.idleUntil { Alerts.showing() != null })
+        val dialog = Alerts.showing()!!
+        val message = Alerts.message(dialog)!!
+        Alerts.tap(dialog, button)
         return message
     }
 
