@@ -82,7 +82,7 @@ import java.util.UUID;
  * Implements several single-method callbacks at once; {@code variant} picks the target
  * that the switching methods forward to.
  */
-public final class DispatchAdapter implements Bundleable.Creator, ValueValidator, Function, com.yandex.mobile.ads.impl.jn, com.monetization.ads.exo.drm.g.b, com.monetization.ads.exo.drm.m.c, OnApplyWindowInsetsListener, INativeTokenGeneratorListener, IInvocationCallbackInvoker, FileUtility.ObjectInputStreamProvider, Interpolator, androidx.media3.common.Bundleable.Creator, DebugViewProvider {
+public final class DispatchAdapter implements Bundleable.Creator, ValueValidator, Function, com.yandex.mobile.ads.impl.jn, com.monetization.ads.exo.drm.g.b, com.monetization.ads.exo.drm.m.c, OnApplyWindowInsetsListener, INativeTokenGeneratorListener, IInvocationCallbackInvoker, FileUtility.ObjectInputStreamProvider, Interpolator, DebugViewProvider {
     /**
      * Read only by fromBundle, apply, fromBundle_2, getInterpolation and isValid. Each of these
      * methods has its own numbering and its own fallback. For example, 7 sends apply to
@@ -189,9 +189,9 @@ public final class DispatchAdapter implements Bundleable.Creator, ValueValidator
     /**
      * Restores a media3 Bundleable from a Bundle, with cases numbered 7 to 28. Every case except
      * 26 delegates to a static factory on the target class; case 26 builds a PlaybackException
-     * through its Bundle constructor instead.
+     * through its Bundle constructor instead. Not an override: the older player library's Creator,
+     * which this class implements, declares the same fromBundle(Bundle) with another return type.
      */
-    @Override
     public final androidx.media3.common.Bundleable fromBundle_2(Bundle bundle) {
         switch (this.variant) {
             case 7:

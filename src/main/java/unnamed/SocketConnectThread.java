@@ -52,6 +52,12 @@ public final class SocketConnectThread extends Thread {
             if (((CountDownLatch) this.raceLatch.latch).getCount() != 0) {
                 this.owner.onConnected(this, socket);
                 ((CountDownLatch) this.raceLatch.latch).countDown();
+            } else {
+                // The race is already decided, so this late connection is closed, not kept.
+                try {
+                    socket.close();
+                } catch (IOException unused) {
+                }
             }
         }
     }

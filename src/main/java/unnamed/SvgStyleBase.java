@@ -14,6 +14,8 @@ public abstract class SvgStyleBase extends SvgElement {
     public com.caverock.androidsvg.j secondary = null;
     public ArrayList entries = null;
 
+    public abstract String describe();
+
     @Override
     public final String toString() {
         return describe();

@@ -32,7 +32,6 @@ public final class WebSocketWorkerThread extends WebSocketWorker {
                     return;
                 } catch (WebSocketException exception) {
                     WebSocketNotifier sxml = wstest.getListenerManager();
-                    sxml.notifyConnectError(exception);
                     // Each listener is called in its own try. If one listener throws, the error
                     // goes to notifyCallbackError and the loop moves on to the next listener.
                     Iterator sxmlI = sxml.snapshotListeners().iterator();
