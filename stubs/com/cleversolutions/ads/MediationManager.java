@@ -1,8 +1,9 @@
 /*
  * Stand-in for the CAS (Clever Ads Solutions) mediation SDK, which Maven Central does not serve:
  * the manager App builds through CAS.buildManager(). It shows no real ads: an ad of an enabled
- * type is always ready, every load succeeds and every show plays the ad to its end. All callbacks
- * are posted on the main looper, in the order a real network gives them.
+ * type is always ready, every load succeeds and every show plays the ad to its end, unless a test
+ * makes a type fail (no fill) or holds the loads back. All callbacks are posted on the main looper,
+ * in the order a real network gives them.
  */
 package com.cleversolutions.ads;
 
@@ -13,12 +14,16 @@ import android.os.Looper;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class MediationManager {
     private final Set<AdType> adTypes;
     private final List<AdLoadCallback> onAdLoadEvent = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<AdType> shown = new CopyOnWriteArrayList<>();
+    private final Set<AdType> failing = new CopyOnWriteArraySet<>();
+    private final List<AdType> held = new CopyOnWriteArrayList<>();
+    private boolean holding;
 
     /** Made by CAS.ManagerBuilder.initialize; the listener hears of the initialization. */
     public MediationManager(Set<AdType> adTypes, InitializationListener listener) {
@@ -35,7 +40,7 @@ public final class MediationManager {
     }
 
     public boolean isRewardedAdReady() {
-        return adTypes.contains(AdType.Rewarded);
+        return adTypes.contains(AdType.Rewarded) && !failing.contains(AdType.Rewarded);
     }
 
     public void loadRewardedAd() {
@@ -57,12 +62,32 @@ public final class MediationManager {
     }
 
     private void load(AdType type) {
+        if (holding) {
+            held.add(type);
+            return;
+        }
         main.post(() -> {
             for (AdLoadCallback callback : onAdLoadEvent) {
-                if (adTypes.contains(type)) callback.onAdLoaded(type);
-                else callback.onAdFailedToLoad(type, "Manager is disabled");
+                if (!adTypes.contains(type)) callback.onAdFailedToLoad(type, "Manager is disabled");
+                else if (failing.contains(type)) callback.onAdFailedToLoad(type, "No Fill");
+                else callback.onAdLoaded(type);
             }
         });
+    }
+
+    /** For tests: loads of this type fail (no fill) and it is not ready, until set back. */
+    public void setFailing(AdType type, boolean fails) {
+        if (fails) failing.add(type);
+        else failing.remove(type);
+    }
+
+    /** For tests: while holding, loads wait; releasing them delivers the waiting loads in order. */
+    public void setHoldingLoads(boolean hold) {
+        holding = hold;
+        if (!hold) {
+            for (AdType type : held) load(type);
+            held.clear();
+        }
     }
 
     /** For tests: the ads shown so far, in order (a real ad would have been on screen). */
