@@ -122,7 +122,7 @@ class App: Application() {
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate, so preferences is assigned here, before
         // Prefs.lang is read below.
-        preferences = base.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE)
+        preferences = base.getSharedPreferences("videos", Context.MODE_PRIVATE)
         if (Prefs.lang != Locale.getDefault().language) {
             localChanged = true
             super.attachBaseContext(changeLocale(base, Prefs.lang))
@@ -233,7 +233,7 @@ class App: Application() {
         // The contact name combines the user's name, coin count and balance, for example "Ann
         // (120, 45.5₽)". A missing gmail becomes an empty string.
         Prefs.user?.let { user ->
-            Jivo.setContactInfo(ContactInfo(user.name + " (" + user.coin + ", " + user.balance + "₽)",
+            Jivo.setContactInfo(ContactInfo((user.name ?: ("User#" + user.ID)) + " (" + user.coin + ", " + user.balance + "₽)",
                 user.gmail ?: "", "", "Chat from TikTop"))
         }
     }

@@ -22,7 +22,7 @@ suspend fun authRequest(api: String, params: NetworkObject?, listener: ResponseD
     var resultString: String? = null
     try {
         val jsonArgsStr = if (params == null) "" else NetworkController.gson.toJson(params)
-        Log.d(NetworkController.TAG, "post:Request " + url + " - " + jsonArgsStr)
+        Log.d(NetworkController.TAG, "post:Request " + url)
 
 
         val request = Request.Builder()
@@ -39,7 +39,7 @@ suspend fun authRequest(api: String, params: NetworkObject?, listener: ResponseD
                     // For example, a response with no body leaves resultString null, so Gson is
                     // skipped and the else branch reports Parsing error.
                     val mParams: AuthUser.Result? = if (resultString == null) null else NetworkController.gson.fromJson(resultString, AuthUser.Result::class.java)
-                    Log.d(NetworkController.TAG, "post:Response $url, $resultString")
+                    Log.d(NetworkController.TAG, "post:Response $url")
                     if (mParams != null && listener != null) {
                         listener.onResult(mParams)
                     } else {
@@ -48,7 +48,7 @@ suspend fun authRequest(api: String, params: NetworkObject?, listener: ResponseD
                     return
                 }
     } catch (e: Exception) {
-        Log.d(NetworkController.TAG, "ERROR: " + resultString + ", " + e.message)
+        Log.d(NetworkController.TAG, "ERROR: " + url + ", " + e.message)
         // Exceptions from building, sending or decoding are delivered on the Main dispatcher,
         // unlike the success path.
         withContext(Dispatchers.Main) {

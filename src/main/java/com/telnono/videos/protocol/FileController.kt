@@ -13,12 +13,16 @@ import io.ktor.client.engine.android.Android
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 
 class FileController(
-    val downloadUrl: String,
+    val downloadUrl: () -> String,
     val rootPath: String,
     val cachePath: String
 ) : TaskProgressObserver {
@@ -43,7 +47,8 @@ class FileController(
     }
 
 
-    var runningTasksCount = 0
+    /** Transfers whose flow is being collected: counted up when one starts, down when it ends. */
+    val runningTasksCount = AtomicInteger(0)
     /**
      * Checked by addDownloadTask: normal requests start while fewer than maxRunningTasks are
      * running, forced ones while fewer than maxForceRunningTasks.
@@ -51,10 +56,10 @@ class FileController(
     var maxRunningTasks = 5
     var maxForceRunningTasks = 10
     /**
-     * Keyed by the server URL the task was added with; a URL already present is reused instead of
-     * downloaded again.
+     * Keyed by the server URL the task was added with; a URL whose transfer is still running is
+     * reused instead of downloaded again.
      */
-    val tasks: MutableMap<String, FileTask> = mutableMapOf()
+    val tasks: MutableMap<String, FileTask> = Collections.synchronizedMap(mutableMapOf())
     val listeners: MutableMap<String, suspend (Notification<FileTask?>) -> Unit> = mutableMapOf()
     /**
      * Builds one Notification per registered listener and awaits each listener in turn, in map
@@ -93,11 +98,11 @@ class FileController(
     }
 
     // Observer changes requested while observers are being notified; applied afterwards
-    private val addLaterArray = HashMap<String, TaskProgressObserver>()
+    private val addLaterArray = ArrayList<Pair<String, TaskProgressObserver>>()
     /**
-     * Keyed by URL, so only the last deferred observer per URL is kept.
+     * Every deferred observer is kept, in order, with its URL.
      */
-    private val deleteLaterArray = HashMap<String, TaskProgressObserver>()
+    private val deleteLaterArray = ArrayList<Pair<String, TaskProgressObserver>>()
 
     private val ktor = HttpClient(Android)
 
@@ -112,28 +117,34 @@ class FileController(
     ): Flow<FileTask> {
         val url = serverUrl
         var task = tasks[url]
-        // An existing entry, running or not, is handed back as a single-value flow without being
-        // started again.
-        if (task != null) {
-            return flowOf(task)
+        // A running entry is awaited and handed back once it ends, without being started again; a
+        // failed or never started one is replaced below and fetched again.
+        if (task?.job?.isActive == true) {
+            val running = task
+            return flow { running.job?.join(); emit(running) }
         }
         task = FileTask(FileTask.Type.DOWNLOAD, localUrl, serverUrl, this)
         tasks[url] = task
         // Example: with 7 transfers running, a forced request starts (7 < 10) but a normal one
         // does not (7 >= 5).
-        if (force && runningTasksCount < maxForceRunningTasks) {
+        if (force && runningTasksCount.get() < maxForceRunningTasks) {
             return task.startTask(ktor, headers(serverUrl))
+                .onStart { runningTasksCount.incrementAndGet() }
+                .onCompletion { runningTasksCount.decrementAndGet() }
         }
-        if (runningTasksCount < maxRunningTasks) {
+        if (runningTasksCount.get() < maxRunningTasks) {
             return task.startTask(ktor, headers(serverUrl))
+                .onStart { runningTasksCount.incrementAndGet() }
+                .onCompletion { runningTasksCount.decrementAndGet() }
         }
         // Over the limit, the task stays recorded in tasks but is returned unstarted.
         return flowOf(task)
     }
 
+    @Synchronized
     fun addObserver(url: String, observer: TaskProgressObserver) {
         if (listenerInProgress) {
-            addLaterArray[url] =  observer
+            addLaterArray.add(url to observer)
             return
         }
         // Removing first keeps the same observer from being listed twice for a URL and also clears
@@ -190,7 +201,8 @@ class FileController(
         thumb: Boolean = true
     ): Flow<File> {
         val type = FileType.IMAGES
-        val filename = UUID.randomUUID().toString() + ".jpeg"
+        // Named after the URL, so a second load of it finds the file already downloaded.
+        val filename = UUID.nameUUIDFromBytes(serverUrl.toByteArray()).toString() + ".jpeg"
         if (fileExist(type, filename)) {
             return flowOf(getFile(type, filename))
         } else {
@@ -207,7 +219,7 @@ class FileController(
     suspend fun loadVideo(fileName: String): Flow<File> {
         val type = FileType.VIDEOS
         // The name is appended directly, so downloadUrl must already end with a path separator.
-        val url = downloadUrl + fileName
+        val url = downloadUrl() + fileName
 
         return if (fileExist(type, fileName)) {
             flowOf(getFile(type, fileName))
@@ -223,9 +235,10 @@ class FileController(
 
     fun removeChangeListener(id: String) =listeners.remove(id)
 
+    @Synchronized
     fun removeObserver(url: String, observer: TaskProgressObserver) {
         if (listenerInProgress) {
-            deleteLaterArray[url] =  observer
+            deleteLaterArray.add(url to observer)
             return
         }
         val obs = observers[url]
@@ -248,6 +261,8 @@ class FileController(
         }
     }
 
+    // Synchronized with the observer edits, as transfers report from IO threads at once.
+    @Synchronized
     override fun taskChanged(task: FileTask) {
         listenerInProgress = true
         // Observers are looked up by the task's id, so they must be registered under that same

@@ -63,6 +63,8 @@ class FileTask(val type: Type, val localUrl: String, val serverUrl: String, dele
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend fun startTask(ktor: HttpClient, heads: StringValues): Flow<FileTask> {
         return channelFlow {
+            // The running transfer, so cancelTask can stop it and isDownloading can see it.
+            job = coroutineContext[Job]
             try {
                 when (type) {
                     Type.DOWNLOAD -> {

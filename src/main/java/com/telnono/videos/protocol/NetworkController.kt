@@ -35,14 +35,14 @@ object NetworkController {
     val baseUrl = System.getProperty("videos.api") ?: "https://videos-backend.example/api/"
 
     /**
-     * Read again on every access, so it follows Prefs.settings, but fileController captures it
-     * only once, when this object is first initialized.
+     * Read again on every access, so it follows Prefs.settings; fileController reads it the same
+     * way for each download.
      */
     val downloadUrl: String
         get() = Prefs.settings?.url ?: System.getProperty("videos.clips") ?: "https://videos-backend.example/clips/"
 
     @PublishedApi
-    internal val fileController = FileController(downloadUrl, App.instance.filesDir.absolutePath, App.instance.cacheDir.absolutePath)
+    internal val fileController = FileController({ downloadUrl }, App.instance.filesDir.absolutePath, App.instance.cacheDir.absolutePath)
 
     val gson = Gson()
 
@@ -72,16 +72,17 @@ object NetworkController {
         .build()
 
     /**
-     * Errors in the inner flow are printed and end it, and any other exception is only logged, so
-     * the returned flow completes without emitting instead of failing.
+     * Errors in the inner flow are printed and any other exception is logged; both then fail the
+     * returned flow, so the caller learns that loading failed.
      */
     suspend fun loadVideo(fileName: String): Flow<File> = flow {
         try {
-            fileController.loadVideo(fileName).catch { it.printStackTrace() }.collect {
+            fileController.loadVideo(fileName).catch { it.printStackTrace(); throw it }.collect {
                 emit(it)
             }
         } catch (e: Exception) {
             Log.e("loadVideo", "$e")
+            throw e
         }
     }
 
@@ -92,7 +93,7 @@ object NetworkController {
                 val url = baseUrl + apiName
                 // With no params, the data field is sent as an empty string.
                 val json = params?.let { gson.toJson(it) } ?: ""
-                Log.d(TAG, "post:Request ${url} - $json")
+                Log.d(TAG, "post:Request ${url}")
                 val response = client.newCall(Request.Builder()
                     .url(url)
                     .post(FormBody.Builder().add("data", json).build())
@@ -104,7 +105,7 @@ object NetworkController {
                 // A missing body, or one that Gson parses to null, falls through to onError with a
                 // parsing error.
                 val data = string?.let { gson.fromJson(it, Params::class.java) }
-                Log.d(TAG, "post:Response ${url}, ${string}")
+                Log.d(TAG, "post:Response ${url}")
                 if (data != null && listener != null) {
                     listener.onResult(data)
                 } else {
@@ -112,7 +113,7 @@ object NetworkController {
                 }
                 response.close()
             } catch (e: Exception) {
-                Log.w(TAG, "ERROR: $string, ${e.message}")
+                Log.w(TAG, "ERROR: ${e.message}")
                 // Thrown failures are reported on the main thread, while onResult and the parsing
                 // error above are delivered on the IO thread.
                 withContext(Dispatchers.Main) {

@@ -28,7 +28,7 @@ suspend fun registerOrSignRequest(
     with(NetworkController) {
         try {
             val json = params?.let { gson.toJson(it) } ?: ""
-            Log.d(TAG, "post:Request $url - $json")
+            Log.d(TAG, "post:Request $url")
             response = client.newCall(
                 Request.Builder()
                     .url(url)
@@ -46,7 +46,7 @@ suspend fun registerOrSignRequest(
         if (error == null) {
             try {
                 val result = responseBody?.let { gson.fromJson(it, RegisterOrSign.Result::class.java) }
-                Log.d(TAG, "post:Response $url, $responseBody")
+                Log.d(TAG, "post:Response $url")
                 if (result != null && listener != null) listener.onResult(result)
                 else listener?.onError(Exception("Parsing error"))
                 response?.close()
@@ -56,7 +56,7 @@ suspend fun registerOrSignRequest(
         }
         // Only exceptions caught above reach here, and they are delivered on the main dispatcher.
         error?.let { e ->
-            Log.e(TAG, "${"ERROR: "}${responseBody}, ${e.message}")
+            Log.e(TAG, "${"ERROR: "}${url}, ${e.message}")
             withContext(Dispatchers.Main) {
                 listener?.onError(e)
             }

@@ -2,10 +2,11 @@
  * Keeps the app's persistent state in App.preferences through typed properties that read or write
  * their key on every access instead of caching values. Complex values such as the user, settings,
  * clip ID lists and findToken are stored as JSON with the shared gson instance, while scalars use
- * the platform's typed getters. addStartId and addWatchId run on the IO dispatcher: each reports a
- * clip to ApiController once, then appends the clip's ID to the matching stored list so later
- * calls for it are skipped. Reading or writing user also posts to userUpdate, so observers see
- * every load and save. logout resets the user-related keys and lists to their defaults.
+ * the platform's typed getters. addStartId and addWatchId run on the IO dispatcher, one at a time:
+ * each reports a clip to ApiController once, then appends the clip's ID to the matching stored
+ * list so later calls for it are skipped. Reading or writing user also posts to userUpdate, so
+ * observers see every load and save. logout resets the user-related keys and lists to their
+ * defaults.
  */
 package com.telnono.videos.utils
 
@@ -20,6 +21,9 @@ import com.telnono.videos.protocol.methods.SetWatchClips
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.UUID
 
@@ -76,6 +80,7 @@ object Prefs {
      * Counts newly watched clips for the running process only. It starts at 0 and is never stored.
      */
     var watchedCount = MutableLiveData<Int>(0)
+    private val clipsLock = Mutex()
     const val maxToken = 1
     const val authToken = "000000000000-placeholder.apps.googleusercontent.com"
     const val privacyUrl = "https://privacy.example/app_privacy"
@@ -110,19 +115,21 @@ object Prefs {
 
         // The check, the network call and the list update all run in a new coroutine, so the
         // caller returns at once. The IO dispatcher is used because ApiController.setWatched is
-        // called inline here.
+        // called inline here. clipsLock lets one such coroutine at a time read and rewrite a list.
         CoroutineScope(Dispatchers.IO).launch {
-            var array = startedIds.toMutableList()
-            // A clip already in startedIds is skipped. When no user is stored, the clip is neither
-            // reported nor recorded.
-            if (array.indexOf(clipId) == -1) {
-                val u = user
-                if (u == null) return@launch
-                ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Started)
-                // The ID is recorded only after setWatched returns, so if the call throws, the
-                // clip stays unrecorded and a later call tries again.
-                array.add(clipId)
-                startedIds = array.toTypedArray()
+            clipsLock.withLock {
+                var array = startedIds.toMutableList()
+                // A clip already in startedIds is skipped. When no user is stored, the clip is
+                // neither reported nor recorded.
+                if (array.indexOf(clipId) == -1) {
+                    val u = user
+                    if (u == null) return@launch
+                    ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Started)
+                    // The ID is recorded only after setWatched returns, so if the call throws, the
+                    // clip stays unrecorded and a later call tries again.
+                    array.add(clipId)
+                    startedIds = array.toTypedArray()
+                }
             }
 
         }
@@ -131,26 +138,31 @@ object Prefs {
 
     fun addWatchId(clipId: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            var array = watchedIds.toMutableList()
-            if (array.indexOf(clipId) == -1) {
-                // The counter rises before the user check, so it counts a new clip even when no
-                // user is stored.
-                watchedCount.postValue((watchedCount.value ?: 0) + 1)
-                val u = user
-                if (u==null) return@launch
+            clipsLock.withLock {
+                var array = watchedIds.toMutableList()
+                if (array.indexOf(clipId) == -1) {
+                    // The counter rises before the user check, so it counts a new clip even when
+                    // no user is stored. It is read and set on the main thread, so no rise is lost.
+                    withContext(Dispatchers.Main) { watchedCount.value = (watchedCount.value ?: 0) + 1 }
+                    val u = user
+                    if (u==null) return@launch
 
-                // The result of setWatched becomes the user's coin balance. Its string form must
-                // parse as an Int: a result of 120 sets Coin to 120, and anything else makes toInt
-                // throw, so the clip is not recorded.
-                val pay =  ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Ended)
+                    // The result of setWatched becomes the user's coin balance. Its string form
+                    // must parse as an Int: a result of 120 sets Coin to 120, and anything else
+                    // makes toInt throw, so the clip is not recorded.
+                    val pay =  ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Ended)
 
-                u.coin = pay.toString().toInt()
-                // Assigning back writes the updated user to preferences and posts it to
-                // userUpdate.
-                user = u
+                    // The user is read again, as a logout or another change may have come
+                    // meanwhile; after a logout or a switch to another user nothing is written.
+                    val now = user?.takeIf { it.ID == u.ID } ?: return@launch
+                    now.coin = pay.toString().toInt()
+                    // Assigning back writes the updated user to preferences and posts it to
+                    // userUpdate.
+                    user = now
 
-                array.add(clipId)
-                watchedIds = array.toTypedArray()
+                    array.add(clipId)
+                    watchedIds = array.toTypedArray()
+                }
             }
 
         }

@@ -10,6 +10,6 @@ sealed class ResultData<out T>{
     data class Success<out T>(val data : T) : ResultData<T>()
     data class Exception(
         val nothing: String? = null,
-        val exception: ResultData.Exception? = null
+        val exception: Throwable? = null
     ) : ResultData<Nothing>()
 }

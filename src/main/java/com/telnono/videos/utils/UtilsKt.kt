@@ -79,7 +79,7 @@ fun Any.logError(message: String) {
     Log.e(this.javaClass.name, message)
 }
 fun <T> Class<in T>.logError(message:String){
-    Log.e(this.javaClass.name,message)
+    Log.e(this.name,message)
 }
 
 // Schedules the tower work once a day at a random hour between 16 and 23.
@@ -670,12 +670,13 @@ fun showTowerToken(activity: Activity) {
 fun millisToTime(millis: Long): String {
     var time: Long = millis / 1000
     val stringBuilder = StringBuilder()
-    if (time > 3600) {
+    if (time >= 3600) {
         val h: Int = (time / 3600).toInt()
         stringBuilder.append(String.format("%02d", h)).append(":")
         time -= h * 3600.toLong()
     }
-    if (time > 60) {
+    // Minutes are shown whenever hours are, so 3,605 s gives "01:00:05".
+    if (time >= 60 || stringBuilder.isNotEmpty()) {
         val m: Int = (time / 60).toInt()
         stringBuilder.append(String.format("%02d", m)).append(":")
     }

@@ -1,6 +1,7 @@
 package com.telnono.videos.protocol
 
 import com.telnono.videos.host.TestHost
+import kotlinx.coroutines.flow.single
 import com.telnono.videos.protocol.methods.SetWatchClips
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** ApiController and NetworkController against the backend stand-in: the server's state, and its refusals as the callbacks map them. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +39,19 @@ class ApiControllerTest {
         val payout = runCatching { ApiController.payout(id, "P1234567", "100") }.exceptionOrNull()
         assertTrue(payout?.message.orEmpty(), payout?.message.orEmpty().isNotEmpty())
         assertEquals(0.0, ApiController.getUser(id)!!.user.balance, 0.0)
+    }
+
+    @Test
+    fun signInLeavesNoCredentialsInTheLog() = runBlocking {
+        val id = ApiController.registerOrSign("")!!.user!!.ID
+        ApiController.auth(id, "Ann", "ann@mail.example")
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("ann@mail.example") })
+    }
+
+    @Test
+    fun anImageLoadedTwiceIsDownloadedOnce() = runBlocking {
+        val url = TestHost.backend.let { "http://127.0.0.1:${it.port()}/icons/qiwi.png" }
+        val first = NetworkController.fileController.loadImage(url).single()
+        assertEquals(first, NetworkController.fileController.loadImage(url).single())
     }
 }

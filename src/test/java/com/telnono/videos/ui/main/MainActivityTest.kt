@@ -1,5 +1,7 @@
 package com.telnono.videos.ui.main
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telnono.videos.App
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
@@ -17,6 +20,7 @@ import com.telnono.videos.ui.MainActivity
 import com.telnono.videos.ui.auction.AuctionActivity
 import com.telnono.videos.ui.tower.TowerActivity
 import com.telnono.videos.utils.Prefs
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -135,5 +140,19 @@ class MainActivityTest {
         val last = list.findViewHolderForAdapterPosition(count - 1)!!.itemView
         assertEquals("$count.", last.findViewById<TextView>(R.id.numTv).text.toString())
         assertEquals(Prefs.user!!.name, last.findViewById<TextView>(R.id.nameTv).text.toString())
+    }
+
+    @Test
+    fun aChosenLanguageIsReadAgainAtTheNextStart() {
+        val locale = Locale.getDefault()
+        try {
+            Prefs.lang = "ru"
+            val attach = ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
+            attach.isAccessible = true
+            attach.invoke(App(), RuntimeEnvironment.getApplication().baseContext)
+            assertEquals("ru", Prefs.lang)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
