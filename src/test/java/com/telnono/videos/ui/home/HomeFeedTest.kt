@@ -19,6 +19,7 @@ import com.telnono.videos.ui.MainActivity
 import com.telnono.videos.utils.Prefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +80,35 @@ class HomeFeedTest {
         // the server's coin total replaces the stored one
         assertTrue(activity.idleUntil { Prefs.user!!.coin == 1 })
         assertEquals("1", activity.findViewById<TextView>(R.id.coinTv).text.toString())
+    }
+
+    @Test
+    fun aClipReportStillAtTheServerWritesNoUserBackAfterALogout() {
+        val id = TestUsers.signIn().ID
+        synchronized(store) {
+            Prefs.addWatchId("1")
+            assertTrue(TestHost.idleUntil { Prefs.watchedCount.value == 1 })
+            // the report waits at the server meanwhile
+            Thread.sleep(500)
+            Prefs.logout()
+        }
+        assertTrue(TestHost.idleUntil { "1:1" in store.watchReports(id) })
+        TestHost.idleUntil(1_000) { false }
+        assertNull(Prefs.user)
+    }
+
+    @Test
+    fun clipsReportedAtOnceAreEachCountedAndReportedOnce() {
+        val id = TestUsers.signIn().ID
+        repeat(2) {
+            synchronized(store) {
+                for (clip in listOf("1", "2")) { Prefs.addStartId(clip); Prefs.addWatchId(clip) }
+                Thread.sleep(300)
+            }
+            TestHost.idleUntil(3_000) { false }
+        }
+        assertEquals(listOf("1:0", "1:1", "2:0", "2:1"), store.watchReports(id).sorted())
+        assertEquals(2, Prefs.watchedCount.value)
     }
 
     @Test
