@@ -265,8 +265,10 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
                 return@setDebounceClickListener
             }
             val amount = binding.amountEdt.text.toString()
-            if (amount.isEmpty()) {
-                binding.amountEdt.error = getString(R.string.fill_row)
+            // Text set past the field's digit filter (autofill, accessibility) may be no whole
+            // number, which is a field error like an empty one.
+            if (amount.toIntOrNull() == null) {
+                binding.amountEdt.error = getString(if (amount.isEmpty()) R.string.fill_row else R.string.wrong_number)
                 return@setDebounceClickListener
             }
             // min_sum is checked only in the Payeer branch below; a missing service or value

@@ -8,6 +8,7 @@
 package com.telnono.videos.ui.awards
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -73,10 +74,16 @@ class AwardsActivity : BaseActivity()
     class PageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm)
     {
         /**
-         * One instance is kept and handed out for every page-0 request, so onBackPressed reaches
-         * the same fragment the pager shows.
+         * One instance is kept and handed out for every page-0 request, and replaced by the one the
+         * pager restored after a recreation, so onBackPressed reaches the fragment the pager shows.
          */
         var awardFragmentNew = AwardFragment()
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any
+        {
+            // A restored pager hands back its saved page 0 without calling getItem.
+            return super.instantiateItem(container, position).also { if(position == 0) awardFragmentNew = it as AwardFragment }
+        }
 
         override fun getPageTitle(position: Int): CharSequence?
         {

@@ -99,6 +99,8 @@ class AwardsActivityTest {
 
         pay("1234567", "5")
         assertEquals(activity.getString(R.string.min_pay) + " 10.0₽", amount().error?.toString())
+        pay("1234567", " 12.5 ")   // text set past the field's digit filter, as autofill does
+        assertEquals(activity.getString(R.string.wrong_number), amount().error?.toString())
 
         assertTrue(runBlocking { ApiController.getPayoutHistory(user.ID) }.isEmpty())
         assertEquals(30.0, Prefs.user!!.balance, 0.0)
@@ -142,5 +144,17 @@ class AwardsActivityTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backClosesTheFormAfterTheScreenIsRecreated() {
+        TestUsers.signIn(balance = 30.0)
+        val screen = Robolectric.buildActivity(AwardsActivity::class.java).setup().recreate()
+        activity = screen.get()
+        assertTrue(TestHost.idleUntil { services().adapter!!.itemCount > 0 })
+        tapService(1)
+        activity.onBackPressed()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.rvLyt).visibility)
+        assertTrue(!activity.isFinishing)
     }
 }
