@@ -2,7 +2,7 @@
  * Shows either a web address or a raw HTML string in an in-app WebView under a toolbar title, with
  * pull-to-refresh and a progress bar. Callers start it through getInstance, which packs the url,
  * title and data extras; onCreate reads them back and prefers data over url. The WebViewClient
- * keeps every link inside this WebView and swaps in a no-connection message on load errors, while
+ * keeps every link inside this WebView and swaps in a no-connection message when a page fails, while
  * the WebChromeClient drives the progress bar.
  */
 package com.telnono.videos.ui.helpers
@@ -63,14 +63,16 @@ class BrowserActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     return true
                 }
 
-                // Replaces the page with a centered not-connection heading; the inner catch only
-                // logs, so a failure here leaves the page as it was.
+                // Replaces the page with a centered not-connection heading when the page itself
+                // fails; a failed image or other sub-resource leaves it. The inner catch only logs,
+                // so a failure here leaves the page as it was.
                 override fun onReceivedError(
                     view: WebView,
                     request: WebResourceRequest,
                     error: WebResourceError
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (!request.isForMainFrame) return
                     try {
                         binding.webBrowser.loadData(
                             "<br><center><h2>" + getString(R.string.not_connection) + "<h2></center>",
@@ -92,8 +94,9 @@ class BrowserActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 }
             }
             binding.webBrowser.webChromeClient = object : WebChromeClient() {
-                // Shows the bar while a load is under way and hides it at 100; for example, 40
-                // shows it at 40 percent, and a later 100 hides it.
+                // Shows the bar while a load is under way and hides it at 100, which also ends a
+                // pull's refresh spinner; for example, 40 shows it at 40 percent, and a later 100
+                // hides it.
                 override fun onProgressChanged(view: WebView, progress: Int) {
                     if (progress < 100 && binding.browserProgress.visibility == View.GONE) {
                         binding.browserProgress.visibility = View.VISIBLE
@@ -101,6 +104,7 @@ class BrowserActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     binding.browserProgress.progress = progress
                     if (progress == 100) {
                         binding.browserProgress.visibility = View.GONE
+                        binding.browserRefresh.isRefreshing = false
                     }
                 }
             }

@@ -2,13 +2,19 @@ package com.telnono.videos.ui.helpers
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telnono.videos.R
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.pullToRefresh
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +58,31 @@ class InfoPagesTest {
 
         pullToRefresh(browser.findViewById(R.id.browserRefresh))
         assertEquals(1, page.reloadInvocations)
+        page.webChromeClient.onProgressChanged(browser.findViewById(R.id.webBrowser), 100)   // reloaded: the spinner stops
+        assertFalse(browser.findViewById<SwipeRefreshLayout>(R.id.browserRefresh).isRefreshing)
+    }
+
+    @Test
+    fun onlyAFailedPageNotAFailedImageShowsNoConnection() {
+        BrowserActivity.getInstance(host, "https://privacy.example/app_privacy")
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, started()).setup().get()
+        val web = browser.findViewById<WebView>(R.id.webBrowser)
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        }
+        shadowOf(web).webViewClient.onReceivedError(web, request(mainFrame = false), error)
+        assertNull(shadowOf(web).lastLoadData)
+        shadowOf(web).webViewClient.onReceivedError(web, request(mainFrame = true), error)
+        assertTrue(shadowOf(web).lastLoadData.data.contains(browser.getString(R.string.not_connection)))
+    }
+
+    private fun request(mainFrame: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse("https://privacy.example/logo.png")
+        override fun isForMainFrame() = mainFrame
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }
