@@ -173,4 +173,10 @@ class TowerActivity : BaseActivity() {
 
         checkNotifyPermission(this)
     }
+
+    override fun onDestroy() {
+        // Dropping the adapter recycles the rows, which stops their timers.
+        binding.rv.adapter = null
+        super.onDestroy()
+    }
 }

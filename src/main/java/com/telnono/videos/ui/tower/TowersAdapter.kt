@@ -10,6 +10,7 @@ package com.telnono.videos.ui.tower
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,9 +41,12 @@ class TowersAdapter(val context: Context)
     // earning per millisecond: one unit per day
     val money = 1.1574074074074074e-08
     /**
-     * Set once when the adapter is created; the timers add their own elapsed time to it.
+     * The time as of timeSetAt: the device clock at creation, later the server time of each list.
+     * A row adds the time passed since then when it binds, and its timer its own elapsed time.
      */
     var currentTime = System.currentTimeMillis()
+        set(value) { field = value; timeSetAt = SystemClock.elapsedRealtime() }
+    private var timeSetAt = SystemClock.elapsedRealtime()
 
     inner class ViewHolder(val item: TowerViewBinding)
         : RecyclerView.ViewHolder(item.root) {
@@ -73,23 +77,24 @@ class TowersAdapter(val context: Context)
                     item.img.setPadding(0, 0, 0, 0)
                     item.img.colorFilter = null
                     val millisToDeactivate = dateToMillis(tower.date_deactivation)
+                    val now = currentTime + SystemClock.elapsedRealtime() - timeSetAt
                     item.moneyTv.visibility = View.VISIBLE
-                    if (millisToDeactivate > currentTime) {
+                    if (millisToDeactivate > now) {
                         val lifeTime = millisToDeactivate - dateToMillis(tower.date_purchase)
                         // Used-up share of the lifetime mapped onto 0–180; a 10-hour life with 4
                         // hours left gives 6*180/10 = 108, so the bar shows 72.
-                        val passed = (lifeTime - (millisToDeactivate - currentTime)) * 180f / lifeTime
+                        val passed = (lifeTime - (millisToDeactivate - now)) * 180f / lifeTime
                         item.lifeProgress.progress = 180 - passed
                             timer?.cancel()
-                        // The long total duration keeps ticking for as long as the view stays
-                        // bound; onFinish does nothing.
+                        // The long total duration keeps ticking until the view is bound again or
+                        // recycled; onFinish does nothing.
                         timer = object : CountDownTimer(100_000_000, timerUpdate) {
                             override fun onTick(millisUntilFinished: Long) {
                                 val milisBuy = dateToMillis(tower.date_last_havest ?: tower.date_purchase)
                                 // Time since the last harvest (or purchase, if never harvested):
-                                // the adapter's start time plus the time this timer has counted,
-                                // minus that date.
-                                val time = (100_000_000 - millisUntilFinished) + currentTime - milisBuy
+                                // the time at binding plus the time this timer has counted, minus
+                                // that date.
+                                val time = (100_000_000 - millisUntilFinished) + now - milisBuy
                                 App.runOnUIThread({ updateMoneyProgress(time, adapter, this@ViewHolder) })
                             }
                             override fun onFinish() {}
@@ -103,8 +108,8 @@ class TowersAdapter(val context: Context)
                         item.moneyTv.text = adapter.context.getString(R.string.earned) + ": 1₽"
                     }
                     // Runs a little after one tick so that moneyProgress has been updated before
-                    // the GIF-or-still choice is made.
-                    App.runOnUIThread({ loadTowerImage(this@ViewHolder, adapter) }, timerUpdate + 5)
+                    // the GIF-or-still choice is made, unless the holder shows the buy card by then.
+                    App.runOnUIThread({ if (item.costLyt.visibility == View.GONE) loadTowerImage(this@ViewHolder, adapter) }, timerUpdate + 5)
                     item.costLyt.visibility = View.GONE
                     item.progressLyt.visibility = View.VISIBLE
                     item.lifeLyt.visibility = View.VISIBLE
@@ -149,6 +154,11 @@ class TowersAdapter(val context: Context)
                 holder.item.percentTv.text = "${it.toInt()}%"
             }
         }
+    }
+
+    // A recycled holder's timer stops; the screen recycles all at its end by dropping the adapter.
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.timer?.cancel()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

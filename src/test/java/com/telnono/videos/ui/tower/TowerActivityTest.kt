@@ -2,6 +2,7 @@ package com.telnono.videos.ui.tower
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** J13: buying oil towers and collecting what they earn. */
@@ -110,6 +112,36 @@ class TowerActivityTest {
         answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals("A tower costs 100 coins and 5 tokens.", answer(DialogInterface.BUTTON_POSITIVE))
         assertEquals(1, rv().adapter!!.itemCount)
+    }
+
+    /** A tower bought [hours] ago by the backend's clock, and the screen open on it. */
+    private fun openOnATowerBought(hours: Long) = Robolectric.buildActivity(TowerActivity::class.java).also {
+        val user = TestUsers.signIn(coins = 100, tokens = 5)
+        runBlocking { ApiController.buyTower(user.ID) }
+        TestHost.backend.store().advance(Duration.ofHours(hours))
+        activity = it.setup().get()
+        assertTrue(TestHost.idleUntil { rv().adapter!!.itemCount == 2 })
+    }
+
+    @Test
+    fun aRowBoundLaterCountsTheTimeSinceTheListCame() {
+        openOnATowerBought(6)
+        ShadowSystemClock.advanceBy(Duration.ofHours(6))
+        val adapter = rv().adapter as TowersAdapter
+        val late = adapter.createViewHolder(rv(), 0).also { adapter.bindViewHolder(it, 1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals("50%", late.item.percentTv.text.toString())
+    }
+
+    @Test
+    fun leavingTheScreenStopsTheTowersTimers() {
+        val screen = openOnATowerBought(6)
+        val earned = row(1).findViewById<TextView>(R.id.moneyTv)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))   // its image is in
+        screen.pause().stop().destroy()
+        val shown = earned.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertEquals(shown, earned.text.toString())
     }
 
     @Test
