@@ -3,7 +3,7 @@
  */
 package com.telnono.videos.protocol.common
 
-class LastPayment(var id: Int?, var user_id: Int?, var sum: Double?, var name: String?, var to_account: String?)
+data class LastPayment(var id: Int?, var user_id: Int?, var sum: Double?, var name: String?, var to_account: String?)
 {
 
 }

@@ -138,7 +138,7 @@ class PayoutsActivity: BaseActivity() {
                         binding.emptyView.isVisible = apps.isEmpty()
                         adapter.submitList(apps.toList())
                      }
-                     else -> progress.dismiss()
+                     else -> binding.progress.isVisible = false
                  }
             }
         }

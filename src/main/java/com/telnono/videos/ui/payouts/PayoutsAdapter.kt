@@ -131,12 +131,15 @@ class PayoutsAdapter(val context: Context) :
             }
 
             override fun areContentsTheSame(oldItem: Payout, newItem: Payout): Boolean {
-                // Only these four fields are compared. If they all match, the row is not bound
-                // again.
+                // The fields the row shows or copies are compared. If they all match, the row is
+                // not bound again.
                 return oldItem.ID == newItem.ID
                         && oldItem.service_Label == newItem.service_Label
                         && oldItem.sum == newItem.sum
                         && oldItem.user_Name == newItem.user_Name
+                        && oldItem.to_Account == newItem.to_Account
+                        && oldItem.comment == newItem.comment
+                        && oldItem.last_Payment == newItem.last_Payment
             }
 
         }
