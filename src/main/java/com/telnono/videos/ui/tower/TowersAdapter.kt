@@ -108,8 +108,12 @@ class TowersAdapter(val context: Context)
                         item.moneyTv.text = adapter.context.getString(R.string.earned) + ": 1₽"
                     }
                     // Runs a little after one tick so that moneyProgress has been updated before
-                    // the GIF-or-still choice is made, unless the holder shows the buy card by then.
-                    App.runOnUIThread({ if (item.costLyt.visibility == View.GONE) loadTowerImage(this@ViewHolder, adapter) }, timerUpdate + 5)
+                    // the GIF-or-still choice is made, unless the holder shows the buy card or was
+                    // recycled (the screen ended) by then.
+                    App.runOnUIThread({
+                        if (item.costLyt.visibility == View.GONE && bindingAdapterPosition != RecyclerView.NO_POSITION)
+                            loadTowerImage(this@ViewHolder, adapter)
+                    }, timerUpdate + 5)
                     item.costLyt.visibility = View.GONE
                     item.progressLyt.visibility = View.VISIBLE
                     item.lifeLyt.visibility = View.VISIBLE

@@ -137,7 +137,6 @@ class TowerActivityTest {
     fun leavingTheScreenStopsTheTowersTimers() {
         val screen = openOnATowerBought(6)
         val earned = row(1).findViewById<TextView>(R.id.moneyTv)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))   // its image is in
         screen.pause().stop().destroy()
         val shown = earned.text.toString()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
