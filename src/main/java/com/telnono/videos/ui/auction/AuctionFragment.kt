@@ -76,16 +76,17 @@ class AuctionFragment : BaseFragment() {
     private var loading = false
 
     /**
-     * Registers a load callback on the shared ad manager. It clears loading on either outcome so
-     * the user can ask again, and shows the ad only if the fragment is attached and the user is
-     * still waiting.
+     * Registers a load callback on the shared ad manager. It removes itself and clears loading on
+     * either outcome so the user can ask again, and shows the ad only if the fragment is still
+     * added and the user is still waiting.
      */
     private fun adListener(listener: AdCallback) {
         App.manager.onAdLoadEvent.add(object :
             AdLoadCallback {
             override fun onAdLoaded(type: AdType) {
+                App.manager.onAdLoadEvent.remove(this)
                 this@AuctionFragment.loading = false
-                if (this@AuctionFragment.isDetached) return
+                if (!this@AuctionFragment.isAdded) return
                 if (App.manager.isRewardedAdReady && this@AuctionFragment.showAd) {
                     this@AuctionFragment.showAd = false
                     val manager = App.manager
@@ -95,6 +96,7 @@ class AuctionFragment : BaseFragment() {
             }
 
             override fun onAdFailedToLoad(type: AdType, error: String?) {
+                App.manager.onAdLoadEvent.remove(this)
                 this@AuctionFragment.loading = false
                 Log.e(
                     "AuctionFragment",

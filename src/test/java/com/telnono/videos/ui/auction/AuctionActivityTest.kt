@@ -12,7 +12,9 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
+import com.cleversolutions.ads.AdType
 import com.google.android.material.tabs.TabLayout
+import com.telnono.videos.App
 import com.telnono.videos.R
 import com.telnono.videos.databinding.AuctionViewBinding
 import com.telnono.videos.databinding.FreeAuctionViewBinding
@@ -122,6 +124,30 @@ class AuctionActivityTest {
         idleSeconds(10)
         assertTrue(TestHost.idleUntil { slot(activity, 0).status == 0 })
         assertNotEquals(first.id, slot(activity, 0).id)
+    }
+
+    @Test
+    fun anAdThatLoadsAfterTheScreenIsGoneIsNotShownAndItsLoadListenerGoes() {
+        TestUsers.signIn()
+        val controller = Robolectric.buildActivity(AuctionActivity::class.java).setup()
+        assertTrue(TestHost.idleUntil { slotsRv(controller.get()).adapter?.itemCount == 3 })
+        val listeners = App.manager.onAdLoadEvent.size
+        App.manager.setFailing(AdType.Rewarded, true)   // not ready: the tap starts a load, held back
+        App.manager.setHoldingLoads(true)
+        try {
+            row(controller.get(), 0).lockImg.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.pause().stop().destroy()
+            App.manager.setFailing(AdType.Rewarded, false)
+            App.manager.setHoldingLoads(false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(App.manager.shownAds.isEmpty())
+            assertEquals(listeners, App.manager.onAdLoadEvent.size)
+        } finally {
+            App.manager.setFailing(AdType.Rewarded, false)
+            App.manager.setHoldingLoads(false)
+        }
     }
 
     @Test
