@@ -44,8 +44,8 @@ class AuctionAdapter(val context: Context) :
         RecyclerView.ViewHolder(item.root) {
 
         /**
-         * Held per holder so that a later status 1 bind can cancel the countdown started for the
-         * slot this row showed before.
+         * Held per holder so that a later bind, or the holder's recycling, can cancel the countdown
+         * started for the slot this row showed before.
          */
         var timer: CountDownTimer? = null
 
@@ -61,6 +61,7 @@ class AuctionAdapter(val context: Context) :
                 }
                 false
             } else {
+                item.root.setOnClickListener(null)
                 item.lockImg.setDebounceClickListener {
                     listener?.showAd(slot)
                 }
@@ -75,6 +76,7 @@ class AuctionAdapter(val context: Context) :
                 listener?.openInfo(slot)
             }
 
+            timer?.cancel()
             // Status values other than 0, 1 and 2 leave the views as the previous bind set them.
             when (slot.status) {
 
@@ -95,7 +97,6 @@ class AuctionAdapter(val context: Context) :
                 }
 
                 1 -> {
-                    timer?.cancel()
                     slot.expiration_time?.also {
                         // Time left in milliseconds. For example, an expiry 90 s ahead gives
                         // 90000, counted down in 1000 ms ticks, while one second or less simply
@@ -186,6 +187,10 @@ class AuctionAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.timer?.cancel()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -407,6 +407,12 @@ class AuctionFragment : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // Recycles the rows, which cancels their countdowns.
+        binding.auctionRv.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Stops the countdown so onFinish cannot call requireActivity after the fragment is gone.
         destroyTimer()

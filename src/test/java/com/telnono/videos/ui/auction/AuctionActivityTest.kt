@@ -22,6 +22,7 @@ import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Slot
+import com.telnono.videos.ui.auction.info.AuctionInfoActivity
 import com.telnono.videos.ui.auction.online.OnlineAdapter
 import com.telnono.videos.ui.helpers.TextViewActivity
 import com.telnono.videos.utils.Prefs
@@ -124,6 +125,26 @@ class AuctionActivityTest {
         idleSeconds(10)
         assertTrue(TestHost.idleUntil { slot(activity, 0).status == 0 })
         assertNotEquals(first.id, slot(activity, 0).id)
+    }
+
+    @Test
+    fun aRowReusedForALockedSlotDropsTheOldSlotsTapAndCountdown() {
+        val rival = TestUsers.other(coins = 100)
+        TestUsers.signIn()
+        val activity = open()
+        runBlocking { ApiController.makeBid(rival, slot(activity, 0).id, slot(activity, 0).start_coin) }
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).status == 1 })
+        unlock(activity, 0)
+        val holder = slotsRv(activity).findViewHolderForAdapterPosition(0)!!
+        assertEquals(View.VISIBLE, row(activity, 0).timeTv.visibility)
+        slotsRv(activity).adapter!!.bindViewHolder(holder, 1)   // as a recycled row: slot 1, locked, not started
+        val reused = AuctionViewBinding.bind(holder.itemView)
+        val time = reused.timeTv.text.toString()
+        idleSeconds(3)
+        assertEquals(time, reused.timeTv.text.toString())
+        tap(reused.root)   // the card as an accessibility service clicks it
+        assertNotEquals(AuctionInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
