@@ -74,9 +74,14 @@ class FreeAuctionAdapter(val context: Context) :
                 View.VISIBLE
             }
 
-            // A slot with id "-1" shows the FAQ text instead of the slot details
+            // A slot with id "-1" shows the FAQ text instead of the slot details, and drops those
+            // of any slot this holder showed before.
             if (slot.id == "-1") {
                 item.faqTv.visibility = View.VISIBLE
+                item.lockImg.setOnClickListener(null)
+                item.exchangeBtn.setOnClickListener(null)
+                item.sumTv.text = ""
+                item.currentPriceTv.text = ""
             } else {
                 item.faqTv.visibility = View.GONE
                 item.lockLyt.visibility = if (Prefs.isAuctionOpen(slot.id))

@@ -247,6 +247,27 @@ class AuctionActivityTest {
     }
 
     @Test
+    fun theFaqRowOnAReusedHolderForgetsTheOfferItShowed() {
+        TestHost.backend.store().setFreeSlots(true)
+        try {
+            val me = TestUsers.signIn(coins = 100)
+            val rv = slotsRv(Robolectric.buildActivity(AuctionActivity::class.java).setup().get())
+            assertTrue(TestHost.idleUntil { rv.adapter is FreeAuctionAdapter && rv.findViewHolderForAdapterPosition(1) != null })
+            val holder = rv.findViewHolderForAdapterPosition(1)!!
+            rv.adapter!!.bindViewHolder(holder, 0)   // scrolled back to the top: the offer's holder shows the FAQ
+            val faq = FreeAuctionViewBinding.bind(holder.itemView)
+            assertEquals("", faq.sumTv.text.toString())
+            faq.lockImg.performClick()
+            faq.exchangeBtn.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(ShadowDialog.getLatestDialog())
+            assertEquals(100, TestUsers.coins(me.ID))
+        } finally {
+            TestHost.backend.store().setFreeSlots(false)
+        }
+    }
+
+    @Test
     fun theDrawerListsWhoIsOnlineAndTheInfoMenuOpensTheRules() {
         val me = TestUsers.signIn()
         val activity = open()
