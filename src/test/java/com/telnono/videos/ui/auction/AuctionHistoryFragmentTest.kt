@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class AuctionHistoryFragmentTest {
@@ -42,8 +43,8 @@ class AuctionHistoryFragmentTest {
     }
 
     /** The history tab of the auction screen, as the user opens it. */
-    private fun openHistory(): Pair<AuctionActivity, View> {
-        val activity = Robolectric.buildActivity(AuctionActivity::class.java).setup().get()
+    private fun openHistory(controller: ActivityController<AuctionActivity> = Robolectric.buildActivity(AuctionActivity::class.java).setup()): Pair<AuctionActivity, View> {
+        val activity = controller.get()
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AuctionHistoryFragment>().single().requireView()
         assertTrue(TestHost.idleUntil { page.findViewById<View>(R.id.progress).visibility == View.GONE })
@@ -99,5 +100,18 @@ class AuctionHistoryFragmentTest {
         assertTrue(TestHost.idleUntil { rows(page).size == 3 })
         assertEquals(View.GONE, page.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(activity.getString(R.string.slot_win), row(page, 0).statusTv.text.toString())
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheFirstPageWithoutDoubles() {
+        val me = TestUsers.signIn()
+        store.grant(me.ID, 10_000, 0)
+        repeat(7) { round(me.ID to 0) }        // 21 won: the first page of 20 does not end the list
+        val controller = Robolectric.buildActivity(AuctionActivity::class.java).setup()
+        assertEquals(20, rows(openHistory(controller).second).size)
+        controller.recreate()
+        val (_, page) = openHistory(controller)
+        TestHost.idleUntil(2_000) { rows(page).size > 20 }
+        assertEquals(20, rows(page).size)
     }
 }

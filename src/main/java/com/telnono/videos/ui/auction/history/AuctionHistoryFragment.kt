@@ -83,7 +83,8 @@ class AuctionHistoryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getHistory(false)
+        // A recreated view gets the list the view model kept through its observer.
+        if (viewModel.history.value == null) getHistory(false)
     }
 
 }
