@@ -152,13 +152,14 @@ class AuctionAdapter(val context: Context) :
                         item.boostBtn.setDebounceClickListener {
                             // Blank input becomes "0", which never beats a non-negative last bid
                             // and shows the too-small message. With a last bid of 60, typing 65
-                            // calls auctionSelected with 65. Non-numeric text throws in toInt and
-                            // is only logged.
+                            // calls auctionSelected with 65; with no bid yet, the amount must be at
+                            // least the start price. Non-numeric text throws in toInt and is only
+                            // logged.
                             try {
                                 (item.boostEdt.text?.trim().let {
                                     if (it.isNullOrEmpty()) "0" else it
                                 }).toString().toInt().also {
-                                    if (it > (slot.last_bid_price ?: 0)) listener?.auctionSelected(
+                                    if (it > (slot.last_bid_price ?: slot.start_coin - 1)) listener?.auctionSelected(
                                         slot,
                                         it,
                                         false

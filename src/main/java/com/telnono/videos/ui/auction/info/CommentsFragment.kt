@@ -99,9 +99,10 @@ class CommentsFragment : BaseFragment() {
 
                 override fun replyClick(comment: Comment) {
                     // Pre-fills the name and a comma, then puts the cursor after them, e.g. "Ann,
-                    // " with the selection at 5.
-                    binding.enterEdt.setText(comment.user_name + ", ");
-                    binding.enterEdt.setSelection((comment.user_name + ", ").length)
+                    // " with the selection at 5. A missing name is the one the list shows, "User
+                    // 42".
+                    binding.enterEdt.setText((comment.user_name ?: ("User " + comment.user_id)) + ", ");
+                    binding.enterEdt.setSelection(binding.enterEdt.length())
                     binding.enterEdt.showSoftInputOnFocus = true
                     binding.enterEdt.requestFocus()
                 }

@@ -2,9 +2,9 @@
  * Keeps a comment list in LiveData and updates it three ways: addComment puts a posted comment at
  * the front, getUpdates merges the latest page into the front, and getComments appends a page
  * fetched from lastId to the end. Each request uses the slot's comments when a slot id is given,
- * otherwise chat comments. addComment and getUpdates run as flows on Dispatchers.IO and return a
- * LiveData<Boolean> that reports whether the list changed. Every change posts a new list instead
- * of editing the current one.
+ * otherwise chat comments. addComment and getUpdates run as flows and return a LiveData<Boolean>
+ * that reports whether the list changed. All three read and set the list on the main thread, so
+ * no change overwrites another. Every change sets a new list instead of editing the current one.
  */
 package com.telnono.videos.ui.auction.info
 
@@ -15,7 +15,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Comment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
@@ -39,16 +38,16 @@ class CommentsViewModel : ViewModel() {
         }
 
         if (addedComment != null){
-            // Copies the current list so a new instance is posted; a null value starts from an
+            // Copies the current list so a new instance is set; a null value starts from an
             // empty list.
             val newList = ArrayList(comments.value ?: listOf())
             newList.add(0, addedComment )
-            comments.postValue(newList)
+            comments.value = newList
             emit(true)
         } else {
             emit(false)
         }
-    }.asLiveData(Dispatchers.IO)
+    }.asLiveData()
 
     fun getUpdates(
         userId: String,
@@ -64,7 +63,7 @@ class CommentsViewModel : ViewModel() {
 
             // For example, with 5 cached comments the fetched page replaces them all.
             if ((comments.value?.size ?: 0) < pageSize) {
-                comments.postValue(fetchedList.toList())
+                comments.value = fetchedList.toList()
                 emit(true)
                 return@flow
             } else {
@@ -84,12 +83,12 @@ class CommentsViewModel : ViewModel() {
 
             if (commentIndex == -1) {
                 newList.addAll(0, fetchedList.toList())
-                comments.postValue(newList)
+                comments.value = newList
                 emit(true)
             } else {
                 if (commentIndex != 0) {
                     newList.addAll(0, fetchedList.toList().subList(0, commentIndex))
-                    comments.postValue(newList)
+                    comments.value = newList
                     emit(true)
                 } else {
                     emit(false)
@@ -98,7 +97,7 @@ class CommentsViewModel : ViewModel() {
         } else {
             emit(false)
         }
-    }.asLiveData(Dispatchers.IO)
+    }.asLiveData()
 
     fun getComments(
         userId: String,
@@ -109,13 +108,13 @@ class CommentsViewModel : ViewModel() {
             // Falls back to the chat comments when there is no slot or the slot yields nothing
             val fetchedList = slotId?.let { ApiController.getComments(userId, it, lastId) }
                 ?: ApiController.getChatComments(userId, lastId)
-            // The list is posted even when the fetch returns no comments.
+            // The list is set even when the fetch returns no comments.
             val newList = comments.value?.toMutableList() ?: mutableListOf()
             if (fetchedList.isNotEmpty()) {
                 newList.addAll(fetchedList)
             }
 
-            comments.postValue(newList)
+            comments.value = newList
         }
     }
 }
