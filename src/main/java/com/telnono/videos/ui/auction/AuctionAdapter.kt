@@ -44,8 +44,8 @@ class AuctionAdapter(val context: Context) :
         RecyclerView.ViewHolder(item.root) {
 
         /**
-         * Held per holder so that a later status 1 bind can cancel the countdown started for the
-         * slot this row showed before.
+         * Held per holder so that a later bind, or the holder's recycling, can cancel the countdown
+         * started for the slot this row showed before.
          */
         var timer: CountDownTimer? = null
 
@@ -61,6 +61,7 @@ class AuctionAdapter(val context: Context) :
                 }
                 false
             } else {
+                item.root.setOnClickListener(null)
                 item.lockImg.setDebounceClickListener {
                     listener?.showAd(slot)
                 }
@@ -75,6 +76,7 @@ class AuctionAdapter(val context: Context) :
                 listener?.openInfo(slot)
             }
 
+            timer?.cancel()
             // Status values other than 0, 1 and 2 leave the views as the previous bind set them.
             when (slot.status) {
 
@@ -95,7 +97,6 @@ class AuctionAdapter(val context: Context) :
                 }
 
                 1 -> {
-                    timer?.cancel()
                     slot.expiration_time?.also {
                         // Time left in milliseconds. For example, an expiry 90 s ahead gives
                         // 90000, counted down in 1000 ms ticks, while one second or less simply
@@ -151,13 +152,14 @@ class AuctionAdapter(val context: Context) :
                         item.boostBtn.setDebounceClickListener {
                             // Blank input becomes "0", which never beats a non-negative last bid
                             // and shows the too-small message. With a last bid of 60, typing 65
-                            // calls auctionSelected with 65. Non-numeric text throws in toInt and
-                            // is only logged.
+                            // calls auctionSelected with 65; with no bid yet, the amount must be at
+                            // least the start price. Non-numeric text throws in toInt and is only
+                            // logged.
                             try {
                                 (item.boostEdt.text?.trim().let {
                                     if (it.isNullOrEmpty()) "0" else it
                                 }).toString().toInt().also {
-                                    if (it > (slot.last_bid_price ?: 0)) listener?.auctionSelected(
+                                    if (it > (slot.last_bid_price ?: slot.start_coin - 1)) listener?.auctionSelected(
                                         slot,
                                         it,
                                         false
@@ -186,6 +188,10 @@ class AuctionAdapter(val context: Context) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
+    }
+
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.timer?.cancel()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

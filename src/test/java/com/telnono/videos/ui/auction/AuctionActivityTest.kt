@@ -12,7 +12,9 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
+import com.cleversolutions.ads.AdType
 import com.google.android.material.tabs.TabLayout
+import com.telnono.videos.App
 import com.telnono.videos.R
 import com.telnono.videos.databinding.AuctionViewBinding
 import com.telnono.videos.databinding.FreeAuctionViewBinding
@@ -20,6 +22,7 @@ import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
 import com.telnono.videos.protocol.ApiController
 import com.telnono.videos.protocol.common.Slot
+import com.telnono.videos.ui.auction.info.AuctionInfoActivity
 import com.telnono.videos.ui.auction.online.OnlineAdapter
 import com.telnono.videos.ui.helpers.TextViewActivity
 import com.telnono.videos.utils.Prefs
@@ -125,6 +128,50 @@ class AuctionActivityTest {
     }
 
     @Test
+    fun aRowReusedForALockedSlotDropsTheOldSlotsTapAndCountdown() {
+        val rival = TestUsers.other(coins = 100)
+        TestUsers.signIn()
+        val activity = open()
+        runBlocking { ApiController.makeBid(rival, slot(activity, 0).id, slot(activity, 0).start_coin) }
+        idleSeconds(10)
+        assertTrue(TestHost.idleUntil { slot(activity, 0).status == 1 })
+        unlock(activity, 0)
+        val holder = slotsRv(activity).findViewHolderForAdapterPosition(0)!!
+        assertEquals(View.VISIBLE, row(activity, 0).timeTv.visibility)
+        slotsRv(activity).adapter!!.bindViewHolder(holder, 1)   // as a recycled row: slot 1, locked, not started
+        val reused = AuctionViewBinding.bind(holder.itemView)
+        val time = reused.timeTv.text.toString()
+        idleSeconds(3)
+        assertEquals(time, reused.timeTv.text.toString())
+        tap(reused.root)   // the card as an accessibility service clicks it
+        assertNotEquals(AuctionInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun anAdThatLoadsAfterTheScreenIsGoneIsNotShownAndItsLoadListenerGoes() {
+        TestUsers.signIn()
+        val controller = Robolectric.buildActivity(AuctionActivity::class.java).setup()
+        assertTrue(TestHost.idleUntil { slotsRv(controller.get()).adapter?.itemCount == 3 })
+        val listeners = App.manager.onAdLoadEvent.size
+        App.manager.setFailing(AdType.Rewarded, true)   // not ready: the tap starts a load, held back
+        App.manager.setHoldingLoads(true)
+        try {
+            row(controller.get(), 0).lockImg.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.pause().stop().destroy()
+            App.manager.setFailing(AdType.Rewarded, false)
+            App.manager.setHoldingLoads(false)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(App.manager.shownAds.isEmpty())
+            assertEquals(listeners, App.manager.onAdLoadEvent.size)
+        } finally {
+            App.manager.setFailing(AdType.Rewarded, false)
+            App.manager.setHoldingLoads(false)
+        }
+    }
+
+    @Test
     fun aBoostNotAboveThePriceStaysOnThePhoneAndTheServersRefusalIsShown() {
         val rival = TestUsers.other(coins = 100)
         val me = TestUsers.signIn(coins = 50)
@@ -196,6 +243,27 @@ class AuctionActivityTest {
             assertTrue(TestHost.idleUntil { activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.auction_info) != null })
         } finally {
             store.setFreeSlots(false)
+        }
+    }
+
+    @Test
+    fun theFaqRowOnAReusedHolderForgetsTheOfferItShowed() {
+        TestHost.backend.store().setFreeSlots(true)
+        try {
+            val me = TestUsers.signIn(coins = 100)
+            val rv = slotsRv(Robolectric.buildActivity(AuctionActivity::class.java).setup().get())
+            assertTrue(TestHost.idleUntil { rv.adapter is FreeAuctionAdapter && rv.findViewHolderForAdapterPosition(1) != null })
+            val holder = rv.findViewHolderForAdapterPosition(1)!!
+            rv.adapter!!.bindViewHolder(holder, 0)   // scrolled back to the top: the offer's holder shows the FAQ
+            val faq = FreeAuctionViewBinding.bind(holder.itemView)
+            assertEquals("", faq.sumTv.text.toString())
+            faq.lockImg.performClick()
+            faq.exchangeBtn.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(ShadowDialog.getLatestDialog())
+            assertEquals(100, TestUsers.coins(me.ID))
+        } finally {
+            TestHost.backend.store().setFreeSlots(false)
         }
     }
 
