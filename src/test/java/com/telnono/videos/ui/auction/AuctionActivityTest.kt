@@ -26,6 +26,7 @@ import com.telnono.videos.ui.auction.info.AuctionInfoActivity
 import com.telnono.videos.ui.auction.online.OnlineAdapter
 import com.telnono.videos.ui.helpers.TextViewActivity
 import com.telnono.videos.utils.Prefs
+import com.telnono.videos.utils.millisToTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -292,5 +293,12 @@ class AuctionActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(TextViewActivity::class.java.name, started.component?.className)
         assertEquals(activity.getString(R.string.auction_faq_2), started.getStringExtra(TextViewActivity.DATA))
+    }
+
+    @Test
+    fun countdownsShowEveryPartOfAMinuteOrAnHour() {
+        assertEquals("01:00", millisToTime(60_000))
+        assertEquals("01:00:00", millisToTime(3_600_000))
+        assertEquals("01:00:05", millisToTime(3_605_000))
     }
 }
