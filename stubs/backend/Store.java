@@ -141,6 +141,7 @@ public final class Store {
     private Duration clockOffset = Duration.ZERO;
     private boolean freeSlots;
     private int showUpdate, updateIsHard;
+    private boolean registerWithoutUser;
 
     /**
      * @param baseUrl the server's address, under which clips/ and icons/ are served
@@ -184,6 +185,8 @@ public final class Store {
     public synchronized void setLocked(String userId, boolean locked) { users.get(userId).Locked = locked ? 1 : 0; }
     /** Whether get_settings announces a newer app version (Show_Update, App_Version_Code + 1), and whether it is a hard update. */
     public synchronized void setUpdate(boolean show, boolean hard) { showUpdate = show ? 1 : 0; updateIsHard = hard ? 1 : 0; }
+    /** Whether get_settings for user_id "" answers with settings but no User (registration failed). */
+    public synchronized void setRegisterWithoutUser(boolean on) { registerWithoutUser = on; }
 
     // ---- helpers -------------------------------------------------------------------------------
     Instant now() { return Instant.now().plus(clockOffset); }
@@ -240,6 +243,7 @@ public final class Store {
     // ---- users ---------------------------------------------------------------------------------
     /** get_settings.php: finds the user (or registers one for user_id ""), returns settings. */
     Reply register(String userId, String androidId) {
+        if (registerWithoutUser && (userId == null || userId.isBlank())) return ok(obj("Settings", settings(), "User", null, "Payout_Min", 0));
         User u = userId == null || userId.isBlank() ? null : users.get(userId);
         if (u == null) {
             // A non-empty unknown numeric id (e.g. after a server restart) is re-created as is.

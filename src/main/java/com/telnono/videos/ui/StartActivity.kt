@@ -58,15 +58,16 @@ class StartActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val result = ApiController.registerOrSign(id)
 
-            // On a null result the spinner is hidden and the sign-in error alert is shown.
-            if (result == null) {
+            // On a null result, or no user for a fresh registration, the spinner is hidden and the
+            // sign-in error alert is shown.
+            if (result == null || (result.user == null && id.isEmpty())) {
                 withContext(Dispatchers.Main) {
                     binding.startProgress.visibility = View.GONE
                     showAlert(this@StartActivity, getString(R.string.error_sing), true)
                 }
             } else {
                 if (result.user == null) {
-                    // No user came back: drop the stored session and register anew
+                    // No user came back for a stored id: drop the stored session and register anew
                     Prefs.logout()
                     authOrLogin("")
                 } else {
@@ -104,10 +105,10 @@ class StartActivity : BaseActivity() {
     internal fun openMain() {
         binding.startProgress.visibility = View.GONE
 
-        Prefs.settings?.let {
-            // Example: checkUpdate true with app_Version_Code 33 shows the dialog, while 32 or a
-            // false flag goes straight to checkBlock.
-            if (it.checkUpdate && it.app_Version_Code > 32) {
+        Prefs.settings.let {
+            // Example: checkUpdate true with app_Version_Code 33 shows the dialog, while 32, a
+            // false flag or no settings goes straight to checkBlock.
+            if (it != null && it.checkUpdate && it.app_Version_Code > 32) {
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(getString(R.string.update_available))
                 // A hard update makes the dialog non-cancelable and offers only update or exit,

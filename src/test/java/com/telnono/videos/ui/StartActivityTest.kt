@@ -30,7 +30,10 @@ class StartActivityTest {
     fun setUp() = TestHost.setUp()
 
     @After
-    fun noUpdate() = store.setUpdate(false, false)
+    fun resetServer() {
+        store.setUpdate(false, false)
+        store.setRegisterWithoutUser(false)
+    }
 
     private fun launch() = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
@@ -91,6 +94,22 @@ class StartActivityTest {
         Alerts.tap(alert, AlertDialog.BUTTON_NEGATIVE)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun noSettingsInTheAnswerStillOpensTheMainScreen() {
+        val activity = launch()   // its sign-in waits 300 ms, which the looper does not reach here
+        TestUsers.signIn()
+        Prefs.settings = null
+        activity.openMain()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aRegistrationAnsweredWithoutAUserShowsTheSignInError() {
+        store.setRegisterWithoutUser(true)
+        val activity = launch()
+        assertEquals(activity.getString(R.string.error_sing), Alerts.message(alertOn(activity)))
     }
 
     @Test
