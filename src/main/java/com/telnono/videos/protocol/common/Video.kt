@@ -15,7 +15,7 @@ class Video(
     var is_viewed: Int? = 0,
     var coin_received: Int? = 0,
     var isAd: Boolean = false
-) : NetworkObject {
+) : NetworkObject, java.io.Serializable {
 
     // Int? değeri 1 ise true döndür
     val coinReceived get() = coin_received == 1

@@ -113,18 +113,19 @@ class HomeFragment : Fragment() {
             return
         }
         App.manager.loadInterstitial()
-        // The callback removes itself after the first successful load, so one call shows at most
-        // one ad.
+        // The callback removes itself after the first successful load or failed interstitial load,
+        // so one call shows at most one ad.
         App.manager.onAdLoadEvent.add(object : AdLoadCallback {
             override fun onAdFailedToLoad(type: AdType, error: String?) {
                 Log.e("HomeFragment", "onAdFailedToLoad: $error")
+                if (type === AdType.Interstitial) App.manager.onAdLoadEvent.remove(this)
             }
 
             override fun onAdLoaded(type: AdType) {
                 App.manager.onAdLoadEvent.remove(this)
                 // Shows the ad only while the fragment is attached and the load was an
                 // interstitial.
-                if (!isDetached && type === AdType.Interstitial) {
+                if (isAdded && type === AdType.Interstitial) {
                     App.manager.showInterstitial(requireActivity(), null)
                 }
             }
@@ -149,6 +150,7 @@ class HomeFragment : Fragment() {
 
     private fun reloadVideos() {
         viewModel.clear()
+        maxScrolledPosition = -1
         binding.homeProgress.visibility = View.VISIBLE
         getClips(Prefs.lastClipId)
     }

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
@@ -67,12 +68,11 @@ class VideoFragment : BaseFragment() {
 
     companion object {
         /**
-         * Hands the item over by assigning the private video field on the new instance rather than
-         * through an arguments Bundle.
+         * Hands the item over through the arguments Bundle, so a recreated instance gets it back.
          */
         fun newInstance(storiesDataModel: Video) =
             VideoFragment()
-                .apply { video = storiesDataModel }
+                .apply { arguments = bundleOf("video" to storiesDataModel) }
     }
 
     private lateinit var binding: VideoViewBinding
@@ -81,7 +81,7 @@ class VideoFragment : BaseFragment() {
      * When this is null, onViewCreated takes the video branch, because null == true is false, and
      * setData shows an empty id and skips prepareMedia.
      */
-    private var video: Video? = null
+    private val video: Video? by lazy { arguments?.getSerializable("video") as Video? }
     private var simplePlayer: ExoPlayer? = null
     /**
      * Built together with simplePlayer in prepareVideoPlayer; prepareMedia dereferences it with
@@ -442,6 +442,7 @@ class VideoFragment : BaseFragment() {
         // The player lives from setData until here, so the same instance is reused across every
         // pause and resume in between.
         releasePlayer()
+        currentAd?.destroy()
         super.onDestroy()
     }
 

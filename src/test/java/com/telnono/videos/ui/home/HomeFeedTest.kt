@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.cleversolutions.ads.AdType
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +17,7 @@ import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.Surfaces
 import com.telnono.videos.host.TestHost
 import com.telnono.videos.host.TestUsers
+import com.telnono.videos.protocol.common.Video
 import com.telnono.videos.ui.MainActivity
 import com.telnono.videos.utils.Prefs
 import org.junit.Assert.assertEquals
@@ -26,18 +29,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The clip feed (HomeFragment, VideosAdapter, VideoFragment) on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private val store get() = TestHost.backend.store()
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() = TestHost.setUp()
 
     /** The main screen, welcomed, with the clip feed opened from the bottom bar. */
     private fun openFeed(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         Alerts.tap(Alerts.showing()!!, AlertDialog.BUTTON_POSITIVE)
         activity.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(R.id.navigation_home).performClick()
         assertTrue(activity.idleUntil { activity.page(0) != null })
@@ -51,9 +57,11 @@ class HomeFeedTest {
     private fun MainActivity.pager(): ViewPager2 = findViewById(R.id.clips_pager)
 
     /** The view of the clip page at this position, once the pager made it. */
-    private fun MainActivity.page(position: Int): View? =
+    private fun MainActivity.page(position: Int): View? = fragment(position)?.view
+
+    private fun MainActivity.fragment(position: Int) =
         supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-            ?.childFragmentManager?.findFragmentByTag("f$position")?.view
+            ?.childFragmentManager?.findFragmentByTag("f$position")
 
     private fun MainActivity.player(position: Int) = page(position)!!.findViewById<PlayerView>(R.id.player_view).player as ExoPlayer
 
@@ -159,5 +167,55 @@ class HomeFeedTest {
         assertTrue(activity.idleUntil { Prefs.user!!.coin == 15 })
         assertEquals(listOf(AdType.Rewarded), App.manager.shownAds)
         assertEquals("15", activity.findViewById<TextView>(R.id.coinTv).text.toString())
+    }
+
+    @Test
+    fun aFailedInterstitialLoadLeavesNoCallbackForLaterLoads() {
+        TestUsers.signIn()
+        val activity = openFeed()
+        App.manager.setFailing(AdType.Interstitial, true)
+        for (position in 1..9) activity.swipeTo(position)
+        App.manager.setFailing(AdType.Interstitial, false)
+        App.manager.loadInterstitial()
+        activity.idleUntil(500) { false }
+        assertEquals(emptyList<AdType>(), App.manager.shownAds)
+    }
+
+    @Test
+    fun anInterstitialLoadedAfterTheScreenClosedIsNotShown() {
+        TestUsers.signIn()
+        val activity = openFeed()
+        App.manager.setHoldingLoads(true)
+        for (position in 1..9) activity.swipeTo(position)
+        controller.pause().stop().destroy()
+        App.manager.setHoldingLoads(false)
+        TestHost.idleUntil(500) { false }
+        assertEquals(emptyList<AdType>(), App.manager.shownAds)
+    }
+
+    @Test
+    fun aNativeAdHeldByAPageIsDestroyedWithIt() {
+        TestUsers.signIn()
+        val activity = openFeed()
+        var destroyed = false
+        (activity.fragment(0) as VideoFragment).currentAd = object : NativeAd() {
+            override fun getHeadline() = ""
+            override fun getBody() = null
+            override fun getCallToAction() = null
+            override fun getIcon() = null
+            override fun destroy() { destroyed = true }
+        }
+        controller.pause().stop().destroy()
+        assertTrue(destroyed)
+    }
+
+    @Test
+    fun aRecreatedPageStillShowsItsClip() {
+        TestUsers.signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().setTheme(R.style.Theme_TikTop_NoActionBar)
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, VideoFragment.newInstance(Video(clip_id = "7")), "v").commitNow()
+        val again = host.recreate().get().supportFragmentManager.findFragmentByTag("v")!!
+        assertEquals("7", again.requireView().findViewById<TextView>(R.id.videoIdTv).text.toString())
     }
 }
