@@ -86,16 +86,15 @@ class HomeViewModel : ViewModel() {
     }
 
     /**
-     * Each access builds a new flow and fetch; any exception is emitted as Success(null), not as
-     * an error state.
+     * Each access builds a new flow and fetch; no answer or any exception is emitted as Failed.
      */
     val user get() = flow {
         emit(ResultData.Loading())
         try {
             val result = ApiController.getUser(Prefs.user!!.ID)
-            emit(ResultData.Success(result))
+            emit(result?.let { ResultData.Success(it) } ?: ResultData.Failed())
         } catch (ex: Exception) {
-            emit(ResultData.Success(null))
+            emit(ResultData.Failed(ex.message))
         }
     }.asLiveData(Dispatchers.IO)
 

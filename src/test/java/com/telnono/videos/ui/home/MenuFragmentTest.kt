@@ -12,6 +12,7 @@ import com.telnono.videos.ui.awards.AwardsActivity
 import com.telnono.videos.ui.findtoken.FindTokenActivity
 import com.telnono.videos.ui.helpers.GamesActivity
 import com.telnono.videos.ui.helpers.TextViewActivity
+import com.telnono.videos.utils.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -86,6 +87,24 @@ class MenuFragmentTest {
         tap(R.id.findToken)
         assertTrue(TestHost.idleUntil { Alerts.showing() != null })
         assertEquals(activity.getString(R.string.you_can_earn_coins), Alerts.close())
+        assertNull(started())
+    }
+
+    @Test
+    fun findTokenWhenTheProfileCannotBeFetchedStartsNothingAndDoesNotCrash() {
+        TestUsers.signIn()
+        open()
+        Prefs.user = null
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }   // the IO thread the fetch ends on
+        try {
+            tap(R.id.findToken)
+            TestHost.idleUntil(1_000) { false }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
         assertNull(started())
     }
 }
