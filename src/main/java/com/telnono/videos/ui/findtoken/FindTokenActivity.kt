@@ -104,6 +104,7 @@ class FindTokenActivity : BaseActivity() {
                         progress.dismiss()
                         showGameAlert(this@FindTokenActivity, getString(R.string.you_earned_1_token)) { finish() }
                     } else if (it is ResultData.Failed) {
+                        viewModel.finished = false
                         progress.dismiss()
                         binding.getBtn.isEnabled = true
                         showAlert(this@FindTokenActivity, it.message ?: getString(R.string.error_action), true)
@@ -224,18 +225,20 @@ class FindTokenActivity : BaseActivity() {
             App.manager.loadRewardedAd()
             App.manager.onAdLoadEvent.add(object : AdLoadCallback {
                 override fun onAdLoaded(adType: AdType) {
+                    // Other ad types are not this cell's load, so the callback waits on for it.
+                    if (adType != AdType.Rewarded) return
                     // The callback removes itself so a later load event can't show another ad for
                     // this cell.
                     App.manager.onAdLoadEvent.remove(this)
-                    // It shows the ad only if the activity still exists and the loaded ad is the
-                    // rewarded type.
-                    if (!isDestroyed && adType == AdType.Rewarded) {
+                    // It shows the ad only if the activity still exists.
+                    if (!isDestroyed) {
                         showAd(listener)
                     }
                 }
 
                 override fun onAdFailedToLoad(adType: AdType, error: String?) {
                     Log.e("GameActivity", "onAdFailedToLoad: $error")
+                    App.manager.onAdLoadEvent.remove(this)
                     // A failed load still runs the listener, so the cell is revealed without an
                     // ad.
                     listener.run()

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.cleversolutions.ads.AdType
+import com.telnono.videos.App
 import com.telnono.videos.R
 import com.telnono.videos.host.Alerts
 import com.telnono.videos.host.TestHost
@@ -113,5 +115,37 @@ class FindTokenActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.earn_lyt).visibility)
         assertEquals("30", label(4))
         assertEquals(0, runBlocking { ApiController.getUser(user.ID) }!!.user.tokens)
+    }
+
+    /** A game left off earlier: the token under cell 4, cell 0 counted down to 0 and waiting for an ad. */
+    private fun openWithCell0AtAd() {
+        TestUsers.signIn()
+        Prefs.tokenPosition = 4
+        Prefs.findToken = listOf(0, 30, 30, 30, 30, 30, 30, 30, 30)
+        open()
+        openAfterAd(0)
+    }
+
+    @Test
+    fun aFailedAdLoadOpensTheCellAndALaterLoadShowsNoAd() {
+        App.manager.setFailing(AdType.Rewarded, true)
+        openWithCell0AtAd()
+        assertTrue(TestHost.idleUntil { label(0) == activity.getString(R.string.empty) })
+        App.manager.setFailing(AdType.Rewarded, false)
+        App.manager.loadRewardedAd()
+        TestHost.idleUntil(300) { false }
+        assertEquals(emptyList<AdType>(), App.manager.shownAds)
+    }
+
+    @Test
+    fun anotherAdTypeLoadingFirstStillLeavesTheRewardedAdToOpenTheCell() {
+        App.manager.setFailing(AdType.Rewarded, true)
+        App.manager.setHoldingLoads(true)
+        App.manager.loadInterstitial()
+        openWithCell0AtAd()
+        App.manager.setFailing(AdType.Rewarded, false)
+        App.manager.setHoldingLoads(false)
+        assertTrue(TestHost.idleUntil(3_000) { label(0) == activity.getString(R.string.empty) })
+        assertEquals(listOf(AdType.Rewarded), App.manager.shownAds)
     }
 }
