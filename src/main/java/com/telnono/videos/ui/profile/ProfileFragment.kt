@@ -89,10 +89,9 @@ class ProfileFragment: BaseFragment() {
         binding.clearCache.setOnClickListener { clearCache() }
 
         val user = Prefs.user
+        // Made whatever the stored user: a later user update can still show the Google button.
+        initGoogle()
         if (user != null) {
-            if (user.gmail == null)
-                initGoogle()
-
             setData(user)
         }
         // Set once here: Prefs.isAdm reads Prefs.user, which posts to userUpdate, so reading it in
@@ -104,7 +103,10 @@ class ProfileFragment: BaseFragment() {
     }
 
     private fun addGoogle(email: String, name: String?, avatar: String?) {
-        if (!isOnline(requireActivity())) return
+        if (!isOnline(requireActivity())) {
+            binding.googleBtn.isEnabled = true
+            return
+        }
 
         val user = Prefs.user ?: return
         viewModel.auth(user.ID, name ?: "User", email).observe(viewLifecycleOwner) {
@@ -132,9 +134,13 @@ class ProfileFragment: BaseFragment() {
                         }
                     } else {
                         showAlert(requireActivity(), R.string.error_sigin_in_google)
+                        binding.googleBtn.isEnabled = true
                     }
                 }
-                else -> progress.dismiss()
+                else -> {
+                    progress.dismiss()
+                    binding.googleBtn.isEnabled = true
+                }
             }
         }
     }
@@ -147,7 +153,8 @@ class ProfileFragment: BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == googleAuth && data != null) {
+        // A cancelled sign-in may bring no intent; it then fails as an ApiException below.
+        if (requestCode == googleAuth) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
                 val account = task.getResult(ApiException::class.java)

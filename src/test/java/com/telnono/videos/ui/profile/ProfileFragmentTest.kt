@@ -130,4 +130,14 @@ class ProfileFragmentTest {
     }
 
     private fun activityCacheDir(): File = RuntimeEnvironment.getApplication().cacheDir
+
+    @Test
+    fun theGoogleButtonShownOnlyByALaterUserUpdateStartsTheSignIn() {
+        open()   // no user stored yet
+        TestUsers.signIn()
+        assertTrue(TestHost.idleUntil { view<View>(R.id.googleLyt).visibility == View.VISIBLE })
+        view<View>(R.id.googleBtn).performClick()
+        assertFalse(view<View>(R.id.googleBtn).isEnabled)
+        assertTrue(shadowOf(activity).nextStartedActivityForResult != null)
+    }
 }
