@@ -91,9 +91,8 @@ class MediaSignResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MediaSignResponse
                 4 -> {
                     // A missing "ok" leaves isOk false through the default, but a present null is
                     // rejected here.
-                    val isOk2 = booleanAdapter.fromJson(reader)
+                    isOk = booleanAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("isOk", "ok", reader)
-                    isOk = isOk2
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
