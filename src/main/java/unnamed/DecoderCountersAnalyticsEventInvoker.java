@@ -11,12 +11,12 @@ import androidx.media3.exoplayer.DecoderCounters;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-public final class AnalyticsEventInvoker2 implements ListenerSet.Event {
+public final class DecoderCountersAnalyticsEventInvoker implements ListenerSet.Event {
     public final int variant;
     public final AnalyticsListener.EventTime eventTime;
     public final DecoderCounters decoderCounters;
 
-    public AnalyticsEventInvoker2(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int variant) {
+    public DecoderCountersAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters, int variant) {
         this.variant = variant;
         this.eventTime = eventTime;
         this.decoderCounters = decoderCounters;

@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.common.base.Supplier;
 
-public final class BuilderSupplier implements Supplier {
+public final class BandwidthMeterSupplier implements Supplier {
     public final BandwidthMeter bandwidthMeter;
     public final int variant;
 
-    public BuilderSupplier(BandwidthMeter bandwidthMeter, int variant) {
+    public BandwidthMeterSupplier(BandwidthMeter bandwidthMeter, int variant) {
         this.variant = variant;
         this.bandwidthMeter = bandwidthMeter;
     }

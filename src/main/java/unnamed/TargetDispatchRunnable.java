@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job;
  * Most branches call one static method with the target. Case 19 updates two button backgrounds in
  * a browser view. Case 20 makes a view visible or calls a fallback, and logs any exception.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class TargetDispatchRunnable implements Runnable {
     /**
      * Values 0 to 28 have their own branches. Any other value, including negatives, runs the
      * default branch with a zp target.
@@ -36,7 +36,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final int selector;
     public final Object target;
 
-    public DispatchRunnable2(Object target, int selector) {
+    public TargetDispatchRunnable(Object target, int selector) {
         this.selector = selector;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.common.base.Supplier;
 
-public final class PlayerBuilderSupplier2 implements Supplier {
+public final class TrackSelectorSupplier implements Supplier {
     public final TrackSelector selector;
     public final int kind;
 
-    public PlayerBuilderSupplier2(TrackSelector selector, int kind) {
+    public TrackSelectorSupplier(TrackSelector selector, int kind) {
         this.kind = kind;
         this.selector = selector;
     }

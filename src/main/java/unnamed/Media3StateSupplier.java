@@ -9,11 +9,11 @@ import androidx.media3.common.SimpleBasePlayer;
 
 import com.google.common.base.Supplier;
 
-public final class StateSupplier2 implements Supplier {
+public final class Media3StateSupplier implements Supplier {
     public final SimpleBasePlayer.State state;
     public final int kind;
 
-    public StateSupplier2(SimpleBasePlayer.State state, int kind) {
+    public Media3StateSupplier(SimpleBasePlayer.State state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
+public final class IndexFlagAnalyticsEventInvoker implements ListenerSet.Event {
     public final int kind;
     public final AnalyticsListener.EventTime eventTime;
     public final int index;
@@ -18,7 +18,7 @@ public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
     /**
      * Always sets kind 0, so invoke uses DefaultAnalyticsCollector.g.
      */
-    public AnalyticsEventInvoker3(AnalyticsListener.EventTime eventTime, int i, boolean z) {
+    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, int i, boolean z) {
         this.kind = 0;
         this.eventTime = eventTime;
         this.index = i;
@@ -46,7 +46,7 @@ public final class AnalyticsEventInvoker3 implements ListenerSet.Event {
      * Takes the boolean before the int, unlike the other constructor; kind 1 selects a0, and any
      * value other than 0 or 1 selects U.
      */
-    public AnalyticsEventInvoker3(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
+    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
         this.kind = i2;
         this.eventTime = eventTime;
         this.flag = z;

@@ -7,14 +7,14 @@ package unnamed;
 import com.google.android.exoplayer2.SimpleBasePlayer;
 import com.google.common.base.Supplier;
 
-public final class PlayerStateSupplier2 implements Supplier {
+public final class StateIntSupplier implements Supplier {
 
     public final int variant;
 
     public final SimpleBasePlayer.State state;
     public final int value;
 
-    public PlayerStateSupplier2(SimpleBasePlayer.State state, int value, int variant) {
+    public StateIntSupplier(SimpleBasePlayer.State state, int value, int variant) {
         this.variant =  variant;
         this.state = state;
         this.value = value;

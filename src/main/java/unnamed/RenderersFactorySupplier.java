@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.common.base.Supplier;
 
-public final class PlayerBuilderSupplier implements Supplier {
+public final class RenderersFactorySupplier implements Supplier {
     public final int variant;
     public final RenderersFactory renderersFactory;
 
-    public PlayerBuilderSupplier(RenderersFactory renderersFactory, int i) {
+    public RenderersFactorySupplier(RenderersFactory renderersFactory, int i) {
         this.variant = i;
         this.renderersFactory = renderersFactory;
     }

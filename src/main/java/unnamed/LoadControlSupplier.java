@@ -8,11 +8,11 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.LoadControl;
 import com.google.common.base.Supplier;
 
-public final class ExoPlayerBuilderSupplier implements Supplier {
+public final class LoadControlSupplier implements Supplier {
     public final int kind;
     public final LoadControl loadControl;
 
-    public ExoPlayerBuilderSupplier(final LoadControl loadControl, final int kind) {
+    public LoadControlSupplier(final LoadControl loadControl, final int kind) {
         this.kind = kind;
         this.loadControl = loadControl;
     }

@@ -11,13 +11,13 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.tracing.ComponentMonitor;
 
-public final class ComponentCreator2 implements ComponentFactory {
+public final class NamedComponentFactory implements ComponentFactory {
     public final Object delegate;
     public final String callerClassName;
 
     public final int type;
 
-    public ComponentCreator2(String str, Object obj, int i) {
+    public NamedComponentFactory(String str, Object obj, int i) {
         this.type = i;
         this.callerClassName = str;
         this.delegate = obj;

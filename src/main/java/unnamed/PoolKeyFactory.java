@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class Factory2 extends TextProcessor {
+public final class PoolKeyFactory extends TextProcessor {
     public final Poolable createLoader() {
         return new PoolKey(this);
     }
