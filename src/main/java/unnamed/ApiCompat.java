@@ -26,7 +26,7 @@ import java.util.Set;
 
 public abstract class ApiCompat {
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(final Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
         throw (T) t;
     }
 
@@ -49,18 +49,17 @@ public abstract class ApiCompat {
         return new InMemoryDexClassLoader(byteBuffer, classLoader);
     }
 
-    public static FileSystemException createFileSystemException(final String s) {
-        return new FileSystemException(s);
+    public static FileSystemException createFileSystemException(final String file) {
+        return new FileSystemException(file);
     }
 
     public static NotificationChannel createAvailabilityChannel(final String name) {
-        // The channel id is fixed, so getAvailabilityChannel reads back this same channel;
-        // importance 4 is NotificationManager.IMPORTANCE_HIGH.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        // The channel id is fixed, so getAvailabilityChannel reads back this same channel.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static void enableUnbufferedIoDetection(final StrictMode.ThreadPolicy.Builder threadPolicy$Builder) {
-        threadPolicy$Builder.detectUnbufferedIo();
+    public static void enableUnbufferedIoDetection(final StrictMode.ThreadPolicy.Builder builder) {
+        builder.detectUnbufferedIo();
     }
 
     public static NotificationChannel getAvailabilityChannel(final NotificationManager notificationManager) {
@@ -68,9 +67,8 @@ public abstract class ApiCompat {
     }
 
     public static void registerExportedReceiver(final Context context, final BroadcastReceiver broadcastReceiver, final IntentFilter intentFilter) {
-        // Flag 2 is Context.RECEIVER_EXPORTED, so broadcasts from other apps can reach this
-        // receiver.
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+        // Broadcasts from other apps can reach this receiver.
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void walkFileTree(final Path path, final Set<FileVisitOption> set, final FileVisitor<Path> fileVisitor) {
@@ -82,7 +80,7 @@ public abstract class ApiCompat {
             // Any IOException or visitor exception escapes unchanged and unwrapped even though
             // this method declares no throws clause, so callers that need to handle it must catch
             // it without compiler help.
-            throw rethrow$(t);
+            throw sneakyThrow(t);
         }
     }
 

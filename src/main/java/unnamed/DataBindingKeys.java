@@ -10,11 +10,10 @@ public abstract class DataBindingKeys {
     public static final SparseArray<String> keys;
 
     static {
-        SparseArray<String> sparseArray = new SparseArray<>(4);
-        keys = sparseArray;
-        sparseArray.put(0, "_all");
-        sparseArray.put(1, "fragment");
-        sparseArray.put(2, "view");
-        sparseArray.put(3, "viewModel");
+        keys = new SparseArray<>(4);
+        keys.put(0, "_all");
+        keys.put(1, "fragment");
+        keys.put(2, "view");
+        keys.put(3, "viewModel");
     }
 }

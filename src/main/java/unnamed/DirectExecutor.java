@@ -18,7 +18,6 @@ public final class DirectExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        int i = this.mode;
         command.run();
     }
 }

@@ -52,11 +52,11 @@ public final class DoubleRange implements ClosedFloatingPointRange {
         if (isEmpty()) {
             return -1;
         }
-        long doubleToLongBits = Double.doubleToLongBits(this.start);
+        long startBits = Double.doubleToLongBits(this.start);
         long endBits = Double.doubleToLongBits(this.endInclusive);
         // Folds each bound's 64-bit pattern into 32 bits and combines them with multiplier 31, the
         // start weighted by 31.
-        return ((int) (endBits ^ (endBits >>> 32))) + ((int) (doubleToLongBits ^ (doubleToLongBits >>> 32))) * 31;
+        return ((int) (endBits ^ (endBits >>> 32))) + ((int) (startBits ^ (startBits >>> 32))) * 31;
     }
 
     @Override

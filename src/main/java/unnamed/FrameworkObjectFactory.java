@@ -9,8 +9,8 @@ import android.text.PrecomputedText;
 import android.text.TextPaint;
 
 public abstract class FrameworkObjectFactory {
-    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(final String s, final int n, final int n2) {
-        return new MediaSessionManager.RemoteUserInfo(s, n, n2);
+    public static MediaSessionManager.RemoteUserInfo createRemoteUserInfo(final String packageName, final int pid, final int uid) {
+        return new MediaSessionManager.RemoteUserInfo(packageName, pid, uid);
     }
 
     public static PrecomputedText.Params.Builder createParamsBuilder(final TextPaint textPaint) {

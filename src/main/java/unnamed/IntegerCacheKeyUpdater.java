@@ -6,7 +6,6 @@ package unnamed;
 
 import com.bumptech.glide.load.Option;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -14,13 +13,13 @@ public final class IntegerCacheKeyUpdater implements Option.CacheKeyUpdater {
     public final ByteBuffer buffer = ByteBuffer.allocate(4);
 
     @Override
-    public final void update(final byte[] array, final Object o, final MessageDigest messageDigest) {
-        final Integer n = (Integer)o;
-        if (n != null) {
-            messageDigest.update(array);
+    public final void update(final byte[] keyBytes, final Object value, final MessageDigest messageDigest) {
+        final Integer number = (Integer) value;
+        if (number != null) {
+            messageDigest.update(keyBytes);
             synchronized (this.buffer) {
-                ((Buffer) this.buffer).position(0);
-                messageDigest.update(this.buffer.putInt((int)n).array());
+                this.buffer.position(0);
+                messageDigest.update(this.buffer.putInt(number).array());
             }
         }
     }

@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 
 public abstract class PackageFlags {
     public static PackageManager.ApplicationInfoFlags metaDataApplicationFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.ResolveInfoFlags resolveInfoFlags() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 }

@@ -25,9 +25,9 @@ public abstract class PlatformCompat {
     }
 
     public static Spliterator createSpliterator(Collection collection) {
-        // The characteristics are a fixed flag value passed straight to Spliterators.spliterator,
-        // which also takes its size from the collection.
-        return Spliterators.spliterator(collection, 1296);
+        // The characteristics are fixed flags passed straight to Spliterators.spliterator, which
+        // also takes its size from the collection.
+        return Spliterators.spliterator(collection, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
     }
 
     public static void resetTitleMarginStart(Toolbar toolbar) {

@@ -12,7 +12,7 @@ public final class PriorityThread extends Thread {
     @Override
     public final void run() {
         // Lowers the thread priority before running the task.
-        android.os.Process.setThreadPriority(9);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND + android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
         super.run();
     }
 }

@@ -8,6 +8,6 @@ import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 public abstract class RendererInvalidationHelper {
-    public static void a(TrackSelector.InvalidationListener invalidationListener, Renderer renderer) {
+    public static void onRendererCapabilitiesChanged(TrackSelector.InvalidationListener invalidationListener, Renderer renderer) {
     }
 }

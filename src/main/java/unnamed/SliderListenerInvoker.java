@@ -7,8 +7,8 @@ package unnamed;
 import com.google.android.material.slider.Slider;
 
 public abstract class SliderListenerInvoker {
-    public static void notifyValueChange(final Slider.OnChangeListener onChangeListener, final Object o, final float n, final boolean b) {
-        onChangeListener.onValueChange((Slider)o, n, b);
+    public static void notifyValueChange(final Slider.OnChangeListener onChangeListener, final Object slider, final float value, final boolean fromUser) {
+        onChangeListener.onValueChange((Slider) slider, value, fromUser);
     }
 
 

@@ -14,9 +14,9 @@ public final class ThreadContextState {
     public int index;
     public final Object[] values;
 
-    public ThreadContextState(CoroutineContext coroutineContext, int i) {
+    public ThreadContextState(CoroutineContext coroutineContext, int size) {
         this.context = coroutineContext;
-        this.values = new Object[i];
-        this.elements = new ThreadContextElement[i];
+        this.values = new Object[size];
+        this.elements = new ThreadContextElement[size];
     }
 }
