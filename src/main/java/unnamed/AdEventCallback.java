@@ -24,10 +24,6 @@ public final class AdEventCallback implements com.applovin.impl.hc.a_2 {
 
     @Override // com.applovin.impl.hc.a_2
     public final void a(Object obj) {
-        int mode = this.mode;
-        long timestamp = this.timestamp;
-        com.applovin.impl.s0.a_2 listener = this.listener;
-        int index = this.index;
         // The argument must be an s0; any other type throws ClassCastException before dispatch.
         com.applovin.impl.s0 event = (com.applovin.impl.s0) obj;
         switch (mode) {

@@ -21,9 +21,6 @@ public final class AdInfoDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        hi target = this.target;
-        AdInfo adInfo = this.adInfo;
         // Cases 0 to 3 select f, g, m and j; every other opcode value falls to h.
         switch (opcode) {
             case 0:

@@ -18,8 +18,6 @@ public final class AdLoaderRunnable implements Runnable {
    }
 
    public final void run() {
-      int type = this.type;
-      com.ironsource.yi target = this.target;
       // 0 selects banner, 1 selects interstitial, and any other number selects rewarded.
       switch(type) {
       case 0:

@@ -21,9 +21,6 @@ public final class AppLovinCallbackAdapter implements com.applovin.impl.hc.a_2 {
 
     @Override
     public final void a(Object event) {
-        int mode = this.mode;
-        com.applovin.impl.s0.a_2 callback = this.callback;
-        int argument = this.argument;
         // An event that is not a com.applovin.impl.s0 makes this cast throw before any method
         // runs.
         com.applovin.impl.s0 event0 = (com.applovin.impl.s0) event;

@@ -23,8 +23,6 @@ public final class AuctionUsersTask implements Runnable {
 
     @Override
     public void run() {
-        int mode = this.mode;
-        AuctionUsersFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 AuctionUsersFragment$setSlotInfo$1$1$1.runFinishAction(fragment);

@@ -19,9 +19,6 @@ public final class AudioEventRunnable implements Runnable {
    }
 
    public final void run() {
-      int type = this.type;
-      DecoderCounters counters = this.counters;
-      AudioRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
       // Only 0 selects b; every other number, including negative ones, selects j, and both receive
       // the same dispatcher and counters.
       switch(type) {

@@ -20,7 +20,6 @@ public final class BitmapDecodeCallable implements Callable {
 
     @Override
     public final Object call() {
-        int type = this.type;
         byte[] data = this.data;
         // Tag 0 uses media3 and every other value uses ExoPlayer2. The array is stored by
         // reference, so the caller must not change it before call runs.

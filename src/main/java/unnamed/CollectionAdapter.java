@@ -33,7 +33,6 @@ public final class CollectionAdapter extends com.squareup.moshi.k {
   @Override // com.squareup.moshi.JsonAdapter
   public final void toJson(JsonWriter jsonWriter, Object value)
       throws IOException {
-    int type = this.type;
     JsonAdapter elementAdapter = this.a;
     // Both branches write the value as one JSON array with each element written by the element
     // adapter in iteration order. An empty collection gives "[]", and a null value throws

@@ -20,8 +20,6 @@ final public class ComponentFactoryDispatch implements ComponentFactory {
    }
 
    public final Object create(ComponentContainer container) {
-      int type = this.type;
-      Object target = this.target;
       // Numbers 0 through 4 go to Component.d, a, b, e and c. Any other number goes to the
       // heartbeat controller, which needs the target to be a Qualified or the cast throws
       // ClassCastException.

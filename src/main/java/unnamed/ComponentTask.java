@@ -17,8 +17,6 @@ public final class ComponentTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        ue target = this.target;
         switch (opcode) {
             case 0:
                 ue.d(target);

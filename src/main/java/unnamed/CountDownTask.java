@@ -22,9 +22,6 @@ public final class CountDownTask implements Runnable {
 
     @Override
     public void run() {
-        int mode = this.mode;
-        long interval = this.interval;
-        CountDownLiveData liveData = this.liveData;
         switch (mode) {
             case 0:
                 CountDownLiveData.a(liveData, interval);

@@ -20,9 +20,6 @@ public final class DeferredDispatchTask implements Runnable {
     @Override
     public void run() {
         // Every field is final, so each run repeats the same call.
-        int mode = this.mode;
-        Runnable action = this.action;
-        ti manager = this.manager;
         switch (mode) {
             case 0:
                 ti.c(manager, action);

@@ -34,9 +34,6 @@ public final class DeferredIntCallback implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        int value = this.value;
-        Object target = this.target;
         // Tags 0 to 8 each select an explicit branch; 9 or any other value falls to n6.a, so an
         // unknown tag with a target that is not n6 throws ClassCastException.
         switch (type) {

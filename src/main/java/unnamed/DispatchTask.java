@@ -48,7 +48,6 @@ public final class DispatchTask implements Runnable {
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final void run() {
-    int kind = this.kind;
     int level = index;
     Object runObj = argument;
     Object runner = target;

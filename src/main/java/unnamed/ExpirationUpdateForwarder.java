@@ -20,8 +20,6 @@ public final class ExpirationUpdateForwarder implements MediaDrm.OnExpirationUpd
 
     @Override
     public final void onExpirationUpdate(final MediaDrm mediaDrm, final byte[] array, final long n) {
-        final FrameworkMediaDrm drm = this.drm;
-        final ExoMediaDrm.OnExpirationUpdateListener listener = this.listener;
         final ExoMediaDrm.OnExpirationUpdateListener onExpirationUpdateListener = listener;
         final byte[] array2 = array;
         // The byte array and expiry time n are passed through exactly as received, with no copy or

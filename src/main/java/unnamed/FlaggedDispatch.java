@@ -32,7 +32,6 @@ public final class FlaggedDispatch implements com.yandex.mobile.ads.impl.wj0.a_2
   public final void invoke(Object obj) {
     int level = index;
     com.yandex.mobile.ads.impl.ja.a_2 l = listener;
-    boolean flag = this.flag;
     // The cast happens before the switch, so any object that is not a ja throws ClassCastException
     // whatever the kind.
     com.yandex.mobile.ads.impl.ja target = (com.yandex.mobile.ads.impl.ja) obj;

@@ -25,10 +25,6 @@ public final class FormatAnalyticsEventInvoker implements ListenerSet.Event {
    }
 
    public final void invoke(Object item) {
-      int type = this.type;
-      Format format = this.format;
-      AnalyticsListener.EventTime eventTime = this.eventTime;
-      DecoderReuseEvaluation decoderReuseEvaluation = this.decoderReuseEvaluation;
       AnalyticsListener listener = (AnalyticsListener)item;
       // 0 calls D and any other number calls d, each with the same three values and the current
       // listener; an item that is not an AnalyticsListener fails at the cast.

@@ -17,7 +17,6 @@ public final class GlideConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        com.bumptech.glide.manager.h manager = this.manager;
         // Throws a NullPointerException here if manager is null, before any task is created or
         // scheduled.
         manager.getClass();

@@ -21,8 +21,6 @@ public final class HandlerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        final int kind = this.kind;
-        final Object target = this.target;
         // Posting never runs the task inline, so execute returns before the runnable starts; for
         // kinds 0 to 5, target must be a Handler or the cast fails.
         switch (kind) {

@@ -32,7 +32,6 @@ public final class IntentSanitizerPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate and(Predicate other) {
-        int kind = this.kind;
         return PredicateUtils.and(this, other);
     }
 
@@ -64,14 +63,11 @@ public final class IntentSanitizerPredicate implements Predicate {
 
     @Override // androidx.core.util.Predicate
     public final Predicate or(Predicate other) {
-        int kind = this.kind;
         return PredicateUtils.or(this, other);
     }
 
     @Override // androidx.core.util.Predicate
     public final boolean test(Object obj) {
-        int kind = this.kind;
-        String expected = this.expected;
         // Each branch does its own cast, so an input of the wrong type throws ClassCastException
         // rather than returning false.
         switch (kind) {

@@ -17,8 +17,6 @@ public final class InvalidationTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        MultiInstanceInvalidationClient client = this.client;
         // Opcode 0 calls a; every other value calls b.
         switch (opcode) {
             case 0:

@@ -17,8 +17,6 @@ public final class IronSourceDispatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        di target = this.target;
         // Opcodes 0 to 3 each select their own di method; any other value, such as 4 or -1, runs
         // di.h.
         switch (opcode) {

@@ -17,8 +17,6 @@ public final class LiveDataTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        RoomTrackingLiveData liveData = this.liveData;
         switch (opcode) {
             case 0:
                 RoomTrackingLiveData.a(liveData);

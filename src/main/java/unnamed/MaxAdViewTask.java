@@ -20,9 +20,6 @@ public final class MaxAdViewTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        he target = this.target;
-        MaxAdViewImpl adView = this.adView;
         // Only opcode 0 selects b; any other value, including 1 or a negative number, runs j.
         switch (opcode) {
             case 0:

@@ -34,9 +34,6 @@ public final class MultiTargetRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        long value = this.value;
-        Object target = this.target;
         // Example: new MultiTargetRunnable(5000L, fn) sets opcode 7, so run calls c20.b(5000L,
         // fn); opcode 8, or any value outside 0 to 7, takes the ce.a_2 branch.
         switch (opcode) {

@@ -24,9 +24,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        AppBarConfiguration appBarConfiguration = this.appBarConfiguration;
-        NavController navController = this.navController;
         // Tag 0 calls NavigationUI.d and every other value calls NavigationUI.a. Both receive the
         // same captured controller and configuration, so one controller and configuration pair can
         // back several listeners that differ only in tag.

@@ -18,8 +18,6 @@ final public class ProfileClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      int type = this.type;
-      ProfileFragment fragment = this.fragment;
       // 0 navigates up, 1 opens the privacy link, and any other number clears the cache; each call
       // receives the fragment and the clicked view.
       switch(type) {

@@ -25,7 +25,6 @@ public final class QueryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
         QueryInterceptorDatabase queryInterceptorDatabase = this.database;
         QueryInterceptorProgram queryInterceptorProgram = this.program;
         SupportSQLiteQuery supportSQLiteQuery = this.query;

@@ -20,8 +20,6 @@ public final class QueryStatementTask implements Runnable {
     }
 
     public final void run() {
-        int mode = this.mode;
-        QueryInterceptorStatement statement = this.statement;
         switch (mode) {
             case 0:
                 QueryInterceptorStatement.c(statement);

@@ -20,7 +20,6 @@ public final class RenderersFactorySupplier implements Supplier {
     @Override // com.google.common.base.Supplier
     public final Object get() {
         int i = this.variant;
-        RenderersFactory renderersFactory = this.renderersFactory;
         // 0 uses Builder.j, 1 Builder.a, 2 Builder.t and any other value Builder.m. Nothing is
         // cached, so every get() calls the helper again.
         switch (i) {

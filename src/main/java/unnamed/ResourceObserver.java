@@ -30,10 +30,6 @@ public final class ResourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object response) {
-        int type = this.type;
-        LiveData liveData = this.liveData;
-        Object argument = this.argument;
-        Object resource = this.resource;
         // Tags 0 and 1 select the two MediaResource handlers and any other value selects
         // UploadResource; a resource of the wrong class fails at the cast.
         switch (type) {

@@ -33,8 +33,6 @@ public final class RetrofitCallbackAdapter implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        retrofit2.Callback callback = this.callback;
-        RetrofitCall retrofitCall = this.retrofitCall;
         retrofit2.Response parsed;
         // A parse failure is reported through onFailure followed by an early return, so onResponse
         // never runs for that response.

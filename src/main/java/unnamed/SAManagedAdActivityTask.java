@@ -25,8 +25,6 @@ public final class SAManagedAdActivityTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        Object activity = this.activity;
         // Example: opcode 7 casts to SAManagedAdActivity and calls a, while opcode 12 or -1 casts
         // to WeakReference and calls d.
         switch (opcode) {

@@ -19,8 +19,6 @@ public final class SearchViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final int mode = this.mode;
-        final SearchView searchView = this.searchView;
         // Mode 0 goes to g, mode 1 to c, and every other mode to b, always with the clicked view.
         switch (mode) {
             case 0:

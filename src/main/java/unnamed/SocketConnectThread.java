@@ -66,13 +66,11 @@ public final class SocketConnectThread extends Thread {
     public final void run() {
         Socket socket = null;
         try {
-            CountdownGate delayLatch = this.delayLatch;
             // A null delayLatch means the attempt starts at once. Otherwise the wait ends on a
             // count-down or after delayLatch.timeoutMs, and the attempt goes ahead in both cases.
             if (delayLatch != null) {
                 ((CountDownLatch) delayLatch.latch).await(delayLatch.timeoutMs, TimeUnit.MILLISECONDS);
             }
-            SocketRace owner = this.owner;
             boolean z = false;
             synchronized (owner) {
                 // A winner already set means another attempt succeeded, so this thread exits

@@ -41,7 +41,6 @@ public final class SvgLoaderTask extends AsyncTask<InputStream, Void, SVG> {
 
     @Override
     public final void onPostExecute(final SVG svg) {
-        final SVGImageView view = this.view;
         // A failed parse yields null here, which is still assigned before doRender runs.
         view.svg = svg;
         view.doRender();

@@ -17,9 +17,6 @@ public final class SwitchingConsumer implements com.applovin.impl.hc.a_2 {
 
    @Override
    public final void a(Object item) {
-      int type = this.type;
-      com.applovin.impl.s0.a_2 source = this.source;
-      boolean flag = this.flag;
       com.applovin.impl.s0 target = (com.applovin.impl.s0)item;
       // Case 0 calls K, 1 calls H, 2 calls V, and any other number falls to Z; an item that is not
       // an s0 fails at the cast above with a ClassCastException.

@@ -122,8 +122,6 @@ public final class TaggedDelegate implements ListenerSet.Event, DefaultTrackSele
 
     @Override
     public final List create(final int n, final TrackGroup trackGroup, final int[] array) {
-        final int kind = this.kind;
-        final Object argument = this.argument;
         final DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) this.target;
         // Kind 3 treats argument as a String; every other kind treats it as an int array, so a
         // kind-3 instance built with an int[] argument throws ClassCastException.
@@ -155,9 +153,6 @@ public final class TaggedDelegate implements ListenerSet.Event, DefaultTrackSele
 
     @Override
     public final void saDidGetResponse(final int n, final String s, final boolean b) {
-        final int kind = this.kind;
-        final Object target = this.target;
-        final Object argument = this.argument;
         // Kind 10 reports the response to the feature-flag API with its loader listener; any other
         // kind sends it to the metric dispatcher with a JSONObject argument.
         switch (kind) {
@@ -184,9 +179,7 @@ public final class TaggedDelegate implements ListenerSet.Event, DefaultTrackSele
 
     @Override
     public final void invoke(final Object o) {
-        final int kind = this.kind;
         final AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
-        final Object argument = this.argument;
         // The listener arrives as Object from ListenerSet and is cast here; kind 0 forwards a
         // CueGroup, kind 1 PlaybackParameters and any other kind a List, all with the same
         // captured EventTime.

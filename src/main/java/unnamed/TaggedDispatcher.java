@@ -72,8 +72,6 @@ public final class TaggedDispatcher implements CanvasCompat.CanvasOperation, Ini
 
     @Override
     public final Object apply(Object input) {
-        int type = this.type;
-        Object target = this.target;
         // Tag 4 maps a MessageEntry through the AgentRepository target; any other tag, for example
         // 5, reads the target as a MediaItemViewModel and the input as a HistoryMessageEntry.
         switch (type) {

@@ -51,9 +51,7 @@ public final class TaggedListener implements ListenerSet.Event, AccessibilityVie
 
     @Override
     public final void invoke(final Object o) {
-        final int kind = this.kind;
         final int n = this.argument;
-        final Object target = this.target;
         final Player.Listener listener = (Player.Listener) o;
         // Kind 0 treats target as a SimpleBasePlayer.State and calls O; any other kind treats it
         // as a MediaItem and calls l, each with the listener supplied by ListenerSet.

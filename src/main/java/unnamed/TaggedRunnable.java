@@ -23,8 +23,6 @@ public final class TaggedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final int kind = this.kind;
-        final Object target = this.target;
         // Kinds 0 to 10 each pick a specific target type and static call, and any other kind uses
         // vq$b.b; a target of the wrong type throws ClassCastException only when run executes, not
         // at construction.

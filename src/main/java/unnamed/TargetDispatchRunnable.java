@@ -42,8 +42,6 @@ public final class TargetDispatchRunnable implements Runnable {
     }
 
     public void run() {
-        int selector = this.selector;
-        Object target = this.target;
         // Each branch returns right after its work, so exactly one action happens per run().
         switch (selector) {
             case 0:

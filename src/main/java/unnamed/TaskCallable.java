@@ -31,9 +31,6 @@ public final class TaskCallable implements Callable {
      * ClassCastException from call(), which an ExecutorService reports through the Future.
      */
     public final Object call() throws Exception {
-        int mode = this.mode;
-        Object argument = this.argument;
-        Object receiver = this.receiver;
         switch (mode) {
             case 0:
                 return DataSourceBitmapLoader.b((DataSourceBitmapLoader) receiver, (Uri) argument);

@@ -36,11 +36,6 @@ public final class TooltipDismissListener implements PopupWindow.OnDismissListen
 
     @Override
     public final void onDismiss() {
-        final DivTooltipController tooltipController = this.tooltipController;
-        final DivTooltip tooltip = this.tooltip;
-        final BindingContext bindingContext = this.bindingContext;
-        final View anchorView = this.anchorView;
-        final Div2View div2View = this.div2View;
         final DivTooltipController tooltipController2 = tooltipController;
         final View view = this.tooltipView;
         // Arguments follow the constructor order exactly, so a change to the parameters of

@@ -23,7 +23,6 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
 
    @Override // android.view.View.OnTouchListener
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-       int type = this.type;
        Object targetObj = this.target;
 
      // The target is cast to match the case: ya for 0, MRAIDAdWidget for 1, SafePopupWindow for

@@ -20,8 +20,6 @@ public final class ViewActionTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int opcode = this.opcode;
-        View view = this.view;
         switch (opcode) {
             case 0:
                 BottomAppBar.a(view);

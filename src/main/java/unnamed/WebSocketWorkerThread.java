@@ -23,7 +23,6 @@ public final class WebSocketWorkerThread extends WebSocketWorker {
 
     @Override
     public final void execute() {
-        int mode = this.mode;
         WebSocket wstest = this.webSocket;
         switch (mode) {
             case 0:
