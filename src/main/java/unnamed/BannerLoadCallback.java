@@ -17,26 +17,22 @@ public final class BannerLoadCallback implements SALoaderInterface {
     public final int placementId;
     public final String adUnit;
 
-    public BannerLoadCallback(SABannerAd sABannerAd, int i, String str, int i2) {
-        this.kind = i2;
-        this.bannerAd = sABannerAd;
-        this.placementId = i;
-        this.adUnit = str;
+    public BannerLoadCallback(SABannerAd bannerAd, int placementId, String adUnit, int kind) {
+        this.kind = kind;
+        this.bannerAd = bannerAd;
+        this.placementId = placementId;
+        this.adUnit = adUnit;
     }
 
     @Override // tv.superawesome.lib.saadloader.SALoaderInterface
-    public final void saDidLoadAd(SAResponse sAResponse) {
-        int i = this.kind;
-        SABannerAd sABannerAd = this.bannerAd;
-        String str = this.adUnit;
-        int i2 = this.placementId;
+    public final void saDidLoadAd(SAResponse response) {
         // The response is passed through unchanged, and the callback keeps no state between calls.
-        switch (i) {
+        switch (kind) {
             case 0:
-                SABannerAd.h(sABannerAd, i2, str, sAResponse);
+                SABannerAd.h(bannerAd, placementId, adUnit, response);
                 break;
             default:
-                SABannerAd.d(sABannerAd, i2, str, sAResponse);
+                SABannerAd.d(bannerAd, placementId, adUnit, response);
                 break;
         }
     }

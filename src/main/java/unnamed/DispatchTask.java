@@ -27,60 +27,57 @@ public final class DispatchTask implements Runnable {
   public final int index;
   public final Object argument;
 
-  public  DispatchTask(Object runner, int level, Object  runObj, int kind) {
+  public DispatchTask(Object target, int index, Object argument, int kind) {
     this.kind = kind;
-    this.target = runner;
-    this.index = level;
-    this.argument = runObj;
+    this.target = target;
+    this.index = index;
+    this.argument = argument;
   }
 
   /**
-   * Only the order of the level and runObj parameters differs from the other constructor; both
+   * Only the order of the index and argument parameters differs from the other constructor; both
    * build identical tasks.
    */
-  public  DispatchTask(Object runner, Object  runObj, int level, int kind) {
+  public DispatchTask(Object target, Object argument, int index, int kind) {
     this.kind = kind;
-    this.target = runner;
-    this.argument = runObj;
-    this.index = level;
+    this.target = target;
+    this.argument = argument;
+    this.index = index;
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
   public final void run() {
-    int level = index;
-    Object runObj = argument;
-    Object runner = target;
     // Casts happen only here, so a kind that does not match the stored objects throws
     // ClassCastException when run executes, not when the task is constructed.
     switch (kind) {
       case 0:
         // Cases 0 and 5 take the target as a raw CopyOnWriteArraySet rather than as a ListenerSet.
-        ListenerSet.a((CopyOnWriteArraySet) runner, level, (ListenerSet.Event) runObj);
+        ListenerSet.a((CopyOnWriteArraySet) target, index, (ListenerSet.Event) argument);
         break;
       case 1:
-        DrmSessionEventListener.EventDispatcher.b((DrmSessionEventListener.EventDispatcher) runner, (DrmSessionEventListener) runObj, level);
+        DrmSessionEventListener.EventDispatcher.b((DrmSessionEventListener.EventDispatcher) target, (DrmSessionEventListener) argument, index);
         break;
       case 2:
-        DeviceProfileWriter.a((DeviceProfileWriter) runner, level, runObj);
+        DeviceProfileWriter.a((DeviceProfileWriter) target, index, argument);
         break;
       case 3:
-        MaxAdPlacer.c((MaxAdPlacer) runner, level, (Collection) runObj);
+        MaxAdPlacer.c((MaxAdPlacer) target, index, (Collection) argument);
         break;
       case 4:
-        com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.f((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) runner, (com.google.android.exoplayer2.drm.DrmSessionEventListener) runObj, level);
+        com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.f((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) target, (com.google.android.exoplayer2.drm.DrmSessionEventListener) argument, index);
         break;
       case 5:
-        com.google.android.exoplayer2.util.ListenerSet.a((CopyOnWriteArraySet) runner, level, (com.google.android.exoplayer2.util.ListenerSet.Event) runObj);
+        com.google.android.exoplayer2.util.ListenerSet.a((CopyOnWriteArraySet) target, index, (com.google.android.exoplayer2.util.ListenerSet.Event) argument);
         break;
       case 6:
-        com.inmobi.media.p1.a((com.inmobi.media.p1) runner, (com.inmobi.media.ub) runObj, level);
+        com.inmobi.media.p1.a((com.inmobi.media.p1) target, (com.inmobi.media.ub) argument, index);
         break;
       case 7:
-        HtmlViewWrapper.c((HtmlViewWrapper) runner, level, (String) runObj);
+        HtmlViewWrapper.c((HtmlViewWrapper) target, index, (String) argument);
         break;
       default:
-        com.monetization.ads.exo.drm.f.a_2.e((com.monetization.ads.exo.drm.f.a_2) runner, (com.monetization.ads.exo.drm.f) runObj, level);
+        com.monetization.ads.exo.drm.f.a_2.e((com.monetization.ads.exo.drm.f.a_2) target, (com.monetization.ads.exo.drm.f) argument, index);
         break;
     }
   }

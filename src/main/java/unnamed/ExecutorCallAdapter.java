@@ -21,9 +21,8 @@ public final class ExecutorCallAdapter implements CallAdapter {
 
     @Override // retrofit2.CallAdapter
     public final Object adapt(Call call) {
-        Executor executor = this.callbackExecutor;
         // A null executor means the same call object is returned unwrapped.
-        return executor != null ? new ExecutorCall(executor, call) : call;
+        return callbackExecutor != null ? new ExecutorCall(callbackExecutor, call) : call;
     }
 
     @Override // retrofit2.CallAdapter

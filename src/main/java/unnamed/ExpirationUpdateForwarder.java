@@ -19,11 +19,9 @@ public final class ExpirationUpdateForwarder implements MediaDrm.OnExpirationUpd
     }
 
     @Override
-    public final void onExpirationUpdate(final MediaDrm mediaDrm, final byte[] array, final long n) {
-        final ExoMediaDrm.OnExpirationUpdateListener onExpirationUpdateListener = listener;
-        final byte[] array2 = array;
-        // The byte array and expiry time n are passed through exactly as received, with no copy or
+    public final void onExpirationUpdate(final MediaDrm mediaDrm, final byte[] sessionId, final long expirationTime) {
+        // The session id and expiry time are passed through exactly as received, with no copy or
         // check here.
-        FrameworkMediaDrm.a(drm, onExpirationUpdateListener, mediaDrm, array2, n);
+        FrameworkMediaDrm.a(drm, listener, mediaDrm, sessionId, expirationTime);
     }
 }

@@ -11,9 +11,9 @@ public final class FlaggedDispatch implements com.yandex.mobile.ads.impl.wj0.a_2
   public final int index;
   public final boolean flag;
 
-  public  FlaggedDispatch(com.yandex.mobile.ads.impl.ja.a_2 l, boolean flag, int index, int kind) {
+  public FlaggedDispatch(com.yandex.mobile.ads.impl.ja.a_2 listener, boolean flag, int index, int kind) {
     this.kind = kind;
-    this.listener = l;
+    this.listener = listener;
     this.flag = flag;
     this.index = index;
   }
@@ -21,29 +21,27 @@ public final class FlaggedDispatch implements com.yandex.mobile.ads.impl.wj0.a_2
   /**
    * Fixes kind to 1, so invoke always takes case 1 for objects built here.
    */
-  public  FlaggedDispatch(int index, com.yandex.mobile.ads.impl.ja.a_2 l, boolean flag) {
+  public FlaggedDispatch(int index, com.yandex.mobile.ads.impl.ja.a_2 listener, boolean flag) {
     this.kind = 1;
-    this.listener = l;
+    this.listener = listener;
     this.index = index;
     this.flag = flag;
   }
 
   @Override
   public final void invoke(Object obj) {
-    int level = index;
-    com.yandex.mobile.ads.impl.ja.a_2 l = listener;
     // The cast happens before the switch, so any object that is not a ja throws ClassCastException
     // whatever the kind.
     com.yandex.mobile.ads.impl.ja target = (com.yandex.mobile.ads.impl.ja) obj;
     switch (kind) {
       case 0:
-        com.yandex.mobile.ads.impl.ku.o(l, level, flag, target);
+        com.yandex.mobile.ads.impl.ku.o(listener, index, flag, target);
         break;
       case 1:
-        com.yandex.mobile.ads.impl.ku.b0(l, level, flag, target);
+        com.yandex.mobile.ads.impl.ku.b0(listener, index, flag, target);
         break;
       default:
-        com.yandex.mobile.ads.impl.ku.e0(l, level, flag, target);
+        com.yandex.mobile.ads.impl.ku.e0(listener, index, flag, target);
         break;
     }
   }

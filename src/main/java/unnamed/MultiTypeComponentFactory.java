@@ -448,7 +448,6 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
      * ExtensionExtractors.createForUri.
      */
     public final com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.variant;
         return ExtensionExtractors.createForUri(this, uri, map);
     }
 

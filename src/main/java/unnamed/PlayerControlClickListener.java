@@ -12,14 +12,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final StyledPlayerControlView controlView;
     public final int variant;
 
-    public PlayerControlClickListener(StyledPlayerControlView styledPlayerControlView, int i) {
-        this.variant = i;
-        this.controlView = styledPlayerControlView;
+    public PlayerControlClickListener(StyledPlayerControlView controlView, int variant) {
+        this.variant = variant;
+        this.controlView = controlView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
         StyledPlayerControlView.a(this.controlView, view);
     }
 }

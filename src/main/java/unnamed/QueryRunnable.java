@@ -16,27 +16,23 @@ public final class QueryRunnable implements Runnable {
     public final SupportSQLiteQuery query;
     public final QueryInterceptorProgram program;
 
-    public QueryRunnable(QueryInterceptorDatabase queryInterceptorDatabase, SupportSQLiteQuery supportSQLiteQuery, QueryInterceptorProgram queryInterceptorProgram, int type) {
+    public QueryRunnable(QueryInterceptorDatabase database, SupportSQLiteQuery query, QueryInterceptorProgram program, int type) {
         this.type = type;
-        this.database = queryInterceptorDatabase;
-        this.query = supportSQLiteQuery;
-        this.program = queryInterceptorProgram;
+        this.database = database;
+        this.query = query;
+        this.program = program;
     }
 
     @Override
     public final void run() {
-        QueryInterceptorDatabase queryInterceptorDatabase = this.database;
-        QueryInterceptorProgram queryInterceptorProgram = this.program;
-        SupportSQLiteQuery supportSQLiteQuery = this.query;
         // Tag 0 reaches QueryInterceptorDatabase.j and every other value reaches
-        // QueryInterceptorDatabase.a. Both receive the same three final fields, read into locals
-        // once per run.
+        // QueryInterceptorDatabase.a. Both receive the same three final fields.
         switch (type) {
             case 0:
-                QueryInterceptorDatabase.j(queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
+                QueryInterceptorDatabase.j(database, query, program);
                 return;
             default:
-                QueryInterceptorDatabase.a(queryInterceptorDatabase, supportSQLiteQuery, queryInterceptorProgram);
+                QueryInterceptorDatabase.a(database, query, program);
                 return;
         }
     }

@@ -12,17 +12,16 @@ public final class RenderersFactorySupplier implements Supplier {
     public final int variant;
     public final RenderersFactory renderersFactory;
 
-    public RenderersFactorySupplier(RenderersFactory renderersFactory, int i) {
-        this.variant = i;
+    public RenderersFactorySupplier(RenderersFactory renderersFactory, int variant) {
+        this.variant = variant;
         this.renderersFactory = renderersFactory;
     }
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        int i = this.variant;
         // 0 uses Builder.j, 1 Builder.a, 2 Builder.t and any other value Builder.m. Nothing is
         // cached, so every get() calls the helper again.
-        switch (i) {
+        switch (variant) {
             case 0:
                 return ExoPlayer.Builder.j(renderersFactory);
             case 1:

@@ -40,25 +40,23 @@ public final class ScarFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdClicked(){
-        Object obj = this.adListener;
-        int i = this.adapterIndex;
-        switch (i) {
+        switch (adapterIndex) {
             case 2:
                 // In every branch the superclass handler runs before the wrapper is notified.
                 super.onAdClicked();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdClicked();
                 return;
             case 3:
                 super.onAdClicked();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdClicked();
                 return;
             case 4:
                 super.onAdClicked();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdClicked();
                 return;
             case 5:
                 super.onAdClicked();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdClicked();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdClicked();
                 return;
             default:
                 super.onAdClicked();
@@ -72,34 +70,32 @@ public final class ScarFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdDismissedFullScreenContent(){
-        Object obj = this.adListener;
-        int i = this.adapterIndex;
-        switch (i) {
+        switch (adapterIndex) {
             case 0:
                 super.onAdDismissedFullScreenContent();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
             case 1:
                 super.onAdDismissedFullScreenContent();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
             case 2:
                 super.onAdDismissedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
             case 3:
                 super.onAdDismissedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
             case 4:
                 super.onAdDismissedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdClosed();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdClosed();
                 return;
         }
     }
@@ -111,36 +107,34 @@ public final class ScarFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        Object obj = this.adListener;
-        int i = this.adapterIndex;
-        switch (i) {
+        switch (adapterIndex) {
             case 0:
                 super.onAdFailedToShowFullScreenContent(adError);
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 1:
                 super.onAdFailedToShowFullScreenContent(adError);
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 2:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 3:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             case 4:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
             // Reached for index 5 and also for any value outside 0 to 4. For example, index 9
             // casts the listener to the v2300 rewarded class and throws unless it is one.
             default:
                 super.onAdFailedToShowFullScreenContent(adError);
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdFailedToShow(adError.getCode(), adError.toString());
                 return;
         }
     }
@@ -151,34 +145,32 @@ public final class ScarFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdImpression() {
-        Object obj = this.adListener;
-        int i = this.adapterIndex;
-        switch (i) {
+        switch (adapterIndex) {
             case 0:
                 super.onAdImpression();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
             case 1:
                 super.onAdImpression();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
             case 2:
                 super.onAdImpression();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
             case 3:
                 super.onAdImpression();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
             case 4:
                 super.onAdImpression();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
             default:
                 super.onAdImpression();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdImpression();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdImpression();
                 return;
         }
     }
@@ -189,34 +181,32 @@ public final class ScarFullScreenCallback extends FullScreenContentCallback {
      */
     @Override
     public final void onAdShowedFullScreenContent() {
-        Object obj = this.adListener;
-        int i = this.adapterIndex;
-        switch (i) {
+        switch (adapterIndex) {
             case 0:
                 super.onAdShowedFullScreenContent();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
             case 1:
                 super.onAdShowedFullScreenContent();
 
-                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
             case 2:
                 super.onAdShowedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
             case 3:
                 super.onAdShowedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
             case 4:
                 super.onAdShowedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarInterstitialAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) obj)._adListenerWrapper.onAdOpened();
+                ((com.unity3d.scar.adapter.v2300.scarads.ScarRewardedAdListener) adListener)._adListenerWrapper.onAdOpened();
                 return;
         }
     }

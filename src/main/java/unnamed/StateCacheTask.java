@@ -12,23 +12,21 @@ public final class StateCacheTask implements Runnable {
     public final String key;
     public final int variant;
 
-    public StateCacheTask(DivStateCacheImpl divStateCacheImpl, String str, int i) {
-        this.variant = i;
-        this.cache = divStateCacheImpl;
-        this.key = str;
+    public StateCacheTask(DivStateCacheImpl cache, String key, int variant) {
+        this.variant = variant;
+        this.cache = cache;
+        this.key = key;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        String str = this.key;
-        DivStateCacheImpl divStateCacheImpl = this.cache;
         switch (this.variant) {
             case 0:
-                DivStateCacheImpl.d(divStateCacheImpl, str);
+                DivStateCacheImpl.d(cache, key);
                 return;
             // Any non-zero variant, negative ones included, takes this branch.
             default:
-                DivStateCacheImpl.c(divStateCacheImpl, str);
+                DivStateCacheImpl.c(cache, key);
                 return;
         }
     }

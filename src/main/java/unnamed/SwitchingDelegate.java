@@ -301,11 +301,10 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
 
     @Override
     public String extract(Object obj) {
-        int i = this.variant;
         // The cast comes before the switch, so a non-Context argument fails whatever the variant.
         Context it = (Context) obj;
         // Variants 4, 5 and 6 use b, c and d; every other value uses a.
-        switch (i) {
+        switch (variant) {
             case 4:
                 return FirebaseCommonRegistrar.b(it);
             case 5:
@@ -558,7 +557,6 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
 
     @Override
     public void logTemplateError(Exception exception, String str) {
-        int mode = this.variant;
         // Every variant takes this path; this instance is passed along with the exception and
         // string.
         ParsingErrorLoggerDefaults.logTemplateError(this, exception, str);

@@ -36,32 +36,29 @@ public final class TaggedListener implements ListenerSet.Event, AccessibilityVie
     @Override
     public final boolean perform(final View view, final AccessibilityViewCommand.CommandArguments commandArguments) {
         final SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-        final int n = this.argument;
         // The result tells the accessibility framework whether the command was handled.
-        final boolean handled = SideSheetBehavior.a(sideSheetBehavior, n, view, commandArguments);
+        final boolean handled = SideSheetBehavior.a(sideSheetBehavior, argument, view, commandArguments);
         return handled;
     }
 
     @Override
-    public final void saDidFindViewOnScreen(final boolean b) {
+    public final void saDidFindViewOnScreen(final boolean onScreen) {
         final SAVideoEvents savideoEvents = (SAVideoEvents) this.target;
-        final int n = this.argument;
-        SAVideoEvents.b(savideoEvents, n, b);
+        SAVideoEvents.b(savideoEvents, argument, onScreen);
     }
 
     @Override
     public final void invoke(final Object o) {
-        final int n = this.argument;
         final Player.Listener listener = (Player.Listener) o;
         // Kind 0 treats target as a SimpleBasePlayer.State and calls O; any other kind treats it
         // as a MediaItem and calls l, each with the listener supplied by ListenerSet.
         switch (kind) {
             default: {
-                SimpleBasePlayer.l((MediaItem) target, n, listener);
+                SimpleBasePlayer.l((MediaItem) target, argument, listener);
                 break;
             }
             case 0: {
-                SimpleBasePlayer.O((SimpleBasePlayer.State) target, n, listener);
+                SimpleBasePlayer.O((SimpleBasePlayer.State) target, argument, listener);
                 break;
             }
         }

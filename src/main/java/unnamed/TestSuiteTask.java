@@ -11,22 +11,20 @@ public final class TestSuiteTask implements Runnable {
     public final TestSuiteActivity activity;
     public final int variant;
 
-    public TestSuiteTask(TestSuiteActivity testSuiteActivity, int i) {
-        this.variant = i;
-        this.activity = testSuiteActivity;
+    public TestSuiteTask(TestSuiteActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        TestSuiteActivity testSuiteActivity = this.activity;
-        switch (i) {
+        switch (variant) {
             case 0:
-                TestSuiteActivity.c(testSuiteActivity);
+                TestSuiteActivity.c(activity);
                 return;
             // Any non-zero variant, negative ones included, lands here.
             default:
-                TestSuiteActivity.d(testSuiteActivity);
+                TestSuiteActivity.d(activity);
                 return;
         }
     }

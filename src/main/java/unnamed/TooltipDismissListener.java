@@ -36,10 +36,8 @@ public final class TooltipDismissListener implements PopupWindow.OnDismissListen
 
     @Override
     public final void onDismiss() {
-        final DivTooltipController tooltipController2 = tooltipController;
-        final View view = this.tooltipView;
         // Arguments follow the constructor order exactly, so a change to the parameters of
         // DivTooltipController.b must be mirrored in both places.
-        DivTooltipController.b(tooltipController2, tooltip, bindingContext, anchorView, div2View, view);
+        DivTooltipController.b(tooltipController, tooltip, bindingContext, anchorView, div2View, tooltipView);
     }
 }

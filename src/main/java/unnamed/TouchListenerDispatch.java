@@ -23,17 +23,15 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
 
    @Override // android.view.View.OnTouchListener
    public final boolean onTouch(View view, MotionEvent motionEvent) {
-       Object targetObj = this.target;
-
      // The target is cast to match the case: ya for 0, MRAIDAdWidget for 1, SafePopupWindow for
      // anything else; a mismatched target throws ClassCastException.
      switch(type) {
      case 0:
-       return com.chartboost.sdk.impl.x1.a((com.chartboost.sdk.impl.ya)targetObj, view, motionEvent);
+       return com.chartboost.sdk.impl.x1.a((com.chartboost.sdk.impl.ya)target, view, motionEvent);
      case 1:
-       return MRAIDAdWidget.a((MRAIDAdWidget)targetObj, view, motionEvent);
+       return MRAIDAdWidget.a((MRAIDAdWidget)target, view, motionEvent);
      default:
-       return DivTooltipControllerKt.a((SafePopupWindow)targetObj, view, motionEvent);
+       return DivTooltipControllerKt.a((SafePopupWindow)target, view, motionEvent);
      }
    }
 }

@@ -23,29 +23,29 @@ public final class WebSocketWorkerThread extends WebSocketWorker {
 
     @Override
     public final void execute() {
-        WebSocket wstest = this.webSocket;
+        WebSocket socket = this.webSocket;
         switch (mode) {
             case 0:
                 try {
-                    wstest.connect();
+                    socket.connect();
                     return;
                 } catch (WebSocketException exception) {
-                    WebSocketNotifier sxml = wstest.getListenerManager();
+                    WebSocketNotifier listenerManager = socket.getListenerManager();
                     // Each listener is called in its own try. If one listener throws, the error
                     // goes to notifyCallbackError and the loop moves on to the next listener.
-                    Iterator sxmlI = sxml.snapshotListeners().iterator();
-                    while (sxmlI.hasNext()) {
-                        WebSocketListener snx = (WebSocketListener) sxmlI.next();
+                    Iterator iterator = listenerManager.snapshotListeners().iterator();
+                    while (iterator.hasNext()) {
+                        WebSocketListener listener = (WebSocketListener) iterator.next();
                         try {
-                            snx.onConnectError(sxml.socket, exception);
+                            listener.onConnectError(listenerManager.socket, exception);
                         } catch (Throwable callbackError) {
-                            sxml.notifyCallbackError(snx, callbackError);
+                            listenerManager.notifyCallbackError(listener, callbackError);
                         }
                     }
                     return;
                 }
             default:
-                wstest.finish();
+                socket.finish();
         }
     }
 }
