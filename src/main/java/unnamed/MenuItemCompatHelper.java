@@ -10,10 +10,10 @@ import androidx.core.internal.view.SupportMenuItem;
 
 public abstract class MenuItemCompatHelper {
     public static MenuItem withContentDescription(SupportMenuItem menuItem, CharSequence contentDescription) {
-        return menuItem.setContentDescription_2(contentDescription);
+        return menuItem.setContentDescription(contentDescription);
     }
 
     public static MenuItem withTooltipText(SupportMenuItem menuItem, CharSequence tooltipText) {
-        return menuItem.setTooltipText_2(tooltipText);
+        return menuItem.setTooltipText(tooltipText);
     }
 }

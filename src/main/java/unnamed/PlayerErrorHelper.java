@@ -1,5 +1,5 @@
 /*
- * Static helper that returns the playback error reported by an ExoPlayer through getPlayerError_2.
+ * Static helper that returns the playback error reported by an ExoPlayer through getPlayerError.
  */
 package unnamed;
 
@@ -8,6 +8,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 public abstract class PlayerErrorHelper {
     public static PlaybackException getPlayerError(ExoPlayer exoPlayer) {
-        return exoPlayer.getPlayerError_2();
+        return exoPlayer.getPlayerError();
     }
 }
