@@ -45,125 +45,126 @@ public final class CalendarEventHelper implements TypedCallback, Action, EmptyCa
         this(5);
     }
 
-    public CalendarEventHelper(int i) {
-        this.kind = i;
+    public CalendarEventHelper(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * Always throws; i picks both the parameter name and the method name for the message. For
-     * example, 7 gives parameter "javaClass" of recordClass, while 0 or any unlisted value gives
-     * "fqName" of getClassResolvedFromSource.
+     * Always throws; argumentIndex picks both the parameter name and the method name for the
+     * message. For example, 7 gives parameter "javaClass" of recordClass, while 0 or any unlisted
+     * value gives "fqName" of getClassResolvedFromSource.
      */
-    public static void throwJavaResolverCacheNullArgument(int i) {
-        Object[] objArr = new Object[3];
-        switch (i) {
+    public static void throwJavaResolverCacheNullArgument(int argumentIndex) {
+        Object[] messageArgs = new Object[3];
+        switch (argumentIndex) {
             case 1:
-                objArr[0] = "member";
+                messageArgs[0] = "member";
                 break;
             case 2:
             case 4:
             case 6:
             case 8:
-                objArr[0] = "descriptor";
+                messageArgs[0] = "descriptor";
                 break;
             case 3:
-                objArr[0] = "element";
+                messageArgs[0] = "element";
                 break;
             case 5:
-                objArr[0] = "field";
+                messageArgs[0] = "field";
                 break;
             case 7:
-                objArr[0] = "javaClass";
+                messageArgs[0] = "javaClass";
                 break;
             default:
-                objArr[0] = "fqName";
+                messageArgs[0] = "fqName";
                 break;
         }
         // Fixed owner name placed between the parameter and the method in the message.
-        objArr[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/JavaResolverCache$1";
-        switch (i) {
+        messageArgs[1] = "kotlin/reflect/jvm/internal/impl/load/java/components/JavaResolverCache$1";
+        switch (argumentIndex) {
             case 1:
             case 2:
-                objArr[2] = "recordMethod";
+                messageArgs[2] = "recordMethod";
                 break;
             case 3:
             case 4:
-                objArr[2] = "recordConstructor";
+                messageArgs[2] = "recordConstructor";
                 break;
             case 5:
             case 6:
-                objArr[2] = "recordField";
+                messageArgs[2] = "recordField";
                 break;
             case 7:
             case 8:
-                objArr[2] = "recordClass";
+                messageArgs[2] = "recordClass";
                 break;
             default:
-                objArr[2] = "getClassResolvedFromSource";
+                messageArgs[2] = "getClassResolvedFromSource";
                 break;
         }
-        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", objArr));
+        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", messageArgs));
     }
 
     /**
-     * Always throws; i maps to a parameter name and a method name. For example, 4 gives "b" of
-     * assertEqualTypeConstructors, while 0 or any unlisted value gives "a" of assertEqualTypes.
+     * Always throws; argumentIndex maps to a parameter name and a method name. For example, 4
+     * gives "b" of assertEqualTypeConstructors, while 0 or any unlisted value gives "a" of
+     * assertEqualTypes.
      */
-    public static void throwTypeCheckerNullArgument(int i) {
-        String str;
-        Object[] objArr = new Object[3];
-        switch (i) {
+    public static void throwTypeCheckerNullArgument(int argumentIndex) {
+        String parameterName;
+        Object[] messageArgs = new Object[3];
+        switch (argumentIndex) {
             case 1:
             case 4:
-                str = "b";
+                parameterName = "b";
                 break;
             case 2:
             case 7:
-                str = "typeCheckingProcedure";
+                parameterName = "typeCheckingProcedure";
                 break;
             case 5:
             case 10:
-                str = "subtype";
+                parameterName = "subtype";
                 break;
             case 6:
             case 11:
-                str = "supertype";
+                parameterName = "supertype";
                 break;
             case 8:
-                str = "type";
+                parameterName = "type";
                 break;
             case 9:
-                str = "typeProjection";
+                parameterName = "typeProjection";
                 break;
             default:
-                str = "a";
+                parameterName = "a";
                 break;
         }
-        objArr[0] = str;
-        objArr[1] = "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckerProcedureCallbacksImpl";
-        switch (i) {
+        messageArgs[0] = parameterName;
+        messageArgs[1] = "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckerProcedureCallbacksImpl";
+        switch (argumentIndex) {
             case 3:
             case 4:
-                objArr[2] = "assertEqualTypeConstructors";
+                messageArgs[2] = "assertEqualTypeConstructors";
                 break;
             case 5:
             case 6:
             case 7:
-                objArr[2] = "assertSubtype";
+                messageArgs[2] = "assertSubtype";
                 break;
             case 8:
             case 9:
-                objArr[2] = "capture";
+                messageArgs[2] = "capture";
                 break;
             case 10:
             case 11:
-                objArr[2] = "noCorrespondingSupertype";
+                messageArgs[2] = "noCorrespondingSupertype";
                 break;
             default:
-                objArr[2] = "assertEqualTypes";
+                messageArgs[2] = "assertEqualTypes";
                 break;
         }
-        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", objArr));
+        throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", messageArgs));
     }
 
     /**
@@ -260,14 +261,14 @@ public final class CalendarEventHelper implements TypedCallback, Action, EmptyCa
     }
 
     @Override
-    public final void logPopupMenuItemClick(View view, int i, String str) {
+    public final void logPopupMenuItemClick(View view, int position, String text) {
     }
 
     @Override
-    public final void logPopupMenuItemClick(View view, int i, String str, Uri uri) {
+    public final void logPopupMenuItemClick(View view, int position, String text, Uri uri) {
         // Delegates to DivLoggerDefaults, passing itself, while the three-argument form does
         // nothing.
-        DivLoggerDefaults.logPopupMenuItemClick(this, view, i, str, uri);
+        DivLoggerDefaults.logPopupMenuItemClick(this, view, position, text, uri);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.load.java.components.JavaResolverCache
@@ -328,7 +329,7 @@ public final class CalendarEventHelper implements TypedCallback, Action, EmptyCa
     }
 
     @Override
-    public final void setId(View view, String str) {
+    public final void setId(View view, String id) {
     }
 
     @Override

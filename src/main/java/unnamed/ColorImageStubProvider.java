@@ -11,7 +11,7 @@ import com.yandex.div.core.Div2ImageStubProvider;
 
 public final class ColorImageStubProvider implements Div2ImageStubProvider {
     @Override // com.yandex.div.core.Div2ImageStubProvider
-    public final Drawable getImageStubDrawable(int i) {
-        return new ColorDrawable(i);
+    public final Drawable getImageStubDrawable(int color) {
+        return new ColorDrawable(color);
     }
 }

@@ -12,9 +12,9 @@ public final class ConvertedFormParameter extends EmptyIterator {
     public final Converter converter;
     public final boolean encoded;
 
-    public ConvertedFormParameter(Converter reqconverter, boolean reqencoded) {
-        this.converter = reqconverter;
-        this.encoded = reqencoded;
+    public ConvertedFormParameter(Converter converter, boolean encoded) {
+        this.converter = converter;
+        this.encoded = encoded;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only 0 selects d0.b; every other value selects d0.a.
         if (this.clickType != 0) {
-         com.applovin.impl.d0.a(this.target, view);
+            com.applovin.impl.d0.a(this.target, view);
         } else {
-         com.applovin.impl.d0.b(this.target, view);
-        };
+            com.applovin.impl.d0.b(this.target, view);
+        }
     }
 }

@@ -8,6 +8,6 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
 public abstract class DrmHelper {
-    public static void prepareDrm(ExoMediaDrm exoMediaDrm, byte[] bArr, PlayerId playerId) {
+    public static void prepareDrm(ExoMediaDrm exoMediaDrm, byte[] sessionId, PlayerId playerId) {
     }
 }

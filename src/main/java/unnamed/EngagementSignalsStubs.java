@@ -9,13 +9,13 @@ import android.os.Bundle;
 import androidx.browser.customtabs.EngagementSignalsCallback;
 
 public abstract class EngagementSignalsStubs {
-    public static void notifyGreatestScrollPercentageIncreased(final EngagementSignalsCallback engagementSignalsCallback, final int n, final Bundle bundle) {
+    public static void notifyGreatestScrollPercentageIncreased(final EngagementSignalsCallback engagementSignalsCallback, final int scrollPercentage, final Bundle bundle) {
     }
 
-    public static void notifySessionEnded(final EngagementSignalsCallback engagementSignalsCallback, final boolean b, final Bundle bundle) {
+    public static void notifySessionEnded(final EngagementSignalsCallback engagementSignalsCallback, final boolean didUserInteract, final Bundle bundle) {
     }
 
-    public static void notifyVerticalScrollEvent(final EngagementSignalsCallback engagementSignalsCallback, final boolean b, final Bundle bundle) {
+    public static void notifyVerticalScrollEvent(final EngagementSignalsCallback engagementSignalsCallback, final boolean isDirectionUp, final Bundle bundle) {
     }
 
 

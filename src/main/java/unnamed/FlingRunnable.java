@@ -20,26 +20,24 @@ public final class FlingRunnable implements Runnable {
     public final PhotoViewAttacher attacher;
     public final OverScroller scroller;
 
-    public FlingRunnable(PhotoViewAttacher photoViewAttacher, Context context) {
-        this.attacher = photoViewAttacher;
+    public FlingRunnable(PhotoViewAttacher attacher, Context context) {
+        this.attacher = attacher;
         this.scroller = new OverScroller(context);
     }
 
     @Override
     public final void run() {
-        OverScroller overScroller = this.scroller;
-        if (!overScroller.isFinished() && overScroller.computeScrollOffset()) {
-            int currX = overScroller.getCurrX();
-            int currY = overScroller.getCurrY();
-            PhotoViewAttacher photoViewAttacher = this.attacher;
+        if (!scroller.isFinished() && scroller.computeScrollOffset()) {
+            int currX = scroller.getCurrX();
+            int currY = scroller.getCurrY();
             // The translation is the previous minus the current position, so the image moves
             // against the scroller's coordinates; for example, currentX 100 and currX 80 translate
             // by +20.
-            photoViewAttacher.mSuppMatrix.postTranslate(this.currentX - currX, this.currentY - currY);
-            photoViewAttacher.checkAndDisplayMatrix();
+            attacher.mSuppMatrix.postTranslate(this.currentX - currX, this.currentY - currY);
+            attacher.checkAndDisplayMatrix();
             this.currentX = currX;
             this.currentY = currY;
-            photoViewAttacher.mImageView.postOnAnimation(this);
+            attacher.mImageView.postOnAnimation(this);
         }
     }
 }

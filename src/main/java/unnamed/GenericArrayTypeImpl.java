@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 public final class GenericArrayTypeImpl implements GenericArrayType {
     public final Type componentType;
 
-    public GenericArrayTypeImpl(Type type) {
-        this.componentType = type;
+    public GenericArrayTypeImpl(Type componentType) {
+        this.componentType = componentType;
     }
 
     @Override // java.lang.reflect.GenericArrayType

@@ -16,14 +16,14 @@ public final class HandlerCallback implements Handler.Callback {
 
     @Override public boolean handleMessage(Message message) {
         if (message.what == 1) {
-            FrameTarget obj = (FrameTarget) message.obj;
-            owner.onFrameReady(obj);
+            FrameTarget target = (FrameTarget) message.obj;
+            owner.onFrameReady(target);
             return true;
         } else if (message.what == 2) {
-            FrameTarget obj = (FrameTarget) message.obj;
+            FrameTarget target = (FrameTarget) message.obj;
             // After a clear the method still returns false, so the message is reported as
             // unhandled, the same as for any unknown code.
-            owner.requestManager.clear(obj);
+            owner.requestManager.clear(target);
         }
         return false;
     }

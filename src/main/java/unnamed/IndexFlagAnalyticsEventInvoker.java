@@ -18,11 +18,11 @@ public final class IndexFlagAnalyticsEventInvoker implements ListenerSet.Event {
     /**
      * Always sets kind 0, so invoke uses DefaultAnalyticsCollector.g.
      */
-    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, int i, boolean z) {
+    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, int index, boolean flag) {
         this.kind = 0;
         this.eventTime = eventTime;
-        this.index = i;
-        this.flag = z;
+        this.index = index;
+        this.flag = flag;
     }
 
     @Override // com.google.android.exoplayer2.util.ListenerSet.Event
@@ -46,10 +46,10 @@ public final class IndexFlagAnalyticsEventInvoker implements ListenerSet.Event {
      * Takes the boolean before the int, unlike the other constructor; kind 1 selects a0, and any
      * value other than 0 or 1 selects U.
      */
-    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, boolean z, int i, int i2) {
-        this.kind = i2;
+    public IndexFlagAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, boolean flag, int index, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
-        this.flag = z;
-        this.index = i;
+        this.flag = flag;
+        this.index = index;
     }
 }

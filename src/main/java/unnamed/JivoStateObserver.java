@@ -71,19 +71,19 @@ public final class JivoStateObserver implements Observer {
             case 16:
                 // Cases 16, 14 and 15 all pass a String to ContactFormItemViewModel, each to its
                 // own method.
-                com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel.j(this.liveData, (String) object);
+                ContactFormItemViewModel.j(this.liveData, (String) object);
                 break;
             case 2:
-                com.fensanix.sdk.ui.chat.JivoChatViewModel.g(this.liveData, (String) object);
+                JivoChatViewModel.g(this.liveData, (String) object);
                 break;
             case 14:
-                com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel.g(this.liveData, (String) object);
+                ContactFormItemViewModel.g(this.liveData, (String) object);
                 break;
             case 5:
                 // The value is passed on as a Boolean with no unboxing, so a null from the source
                 // reaches the handler as null.
                 Boolean value = (Boolean)object;
-                JivoChatViewModel.z((MediatorLiveData) this.liveData, value);
+                JivoChatViewModel.z(this.liveData, value);
                 break;
             case 8:
                 JivoChatViewModel.A(this.liveData, (ProfileState) object);
@@ -92,7 +92,7 @@ public final class JivoStateObserver implements Observer {
                 ContactFormItemViewModel.l(this.liveData, (ContactFormEntry) object);
                 break;
             case 15:
-                com.fensanix.sdk.ui.chat.items.contacts.ContactFormItemViewModel.c(this.liveData, (String) object);
+                ContactFormItemViewModel.c(this.liveData, (String) object);
                 break;
             // The default sits before case 9. Its break is what keeps an unlisted sourceType from
             // falling through into the upload-files handler.
@@ -100,7 +100,7 @@ public final class JivoStateObserver implements Observer {
                 JivoChatButtonViewModel.a(this.liveData, (HistoryState)object);
                 break;
             case 9:
-                com.fensanix.sdk.ui.chat.JivoChatViewModel.x(this.liveData, (UploadFilesState) object);
+                JivoChatViewModel.x(this.liveData, (UploadFilesState) object);
         }
     }
 }

@@ -21,8 +21,8 @@ public final class LoadEventInvoker implements ListenerSet.Event {
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData mediaLoadData;
 
-    public LoadEventInvoker(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.kind = i;
+    public LoadEventInvoker(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int kind) {
+        this.kind = kind;
         this.eventTime = eventTime;
         this.loadEventInfo = loadEventInfo;
         this.mediaLoadData = mediaLoadData;

@@ -19,10 +19,8 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         // Any nonzero kind goes to v9.a; only kind 0 goes to q0.b. A false result lets MediaPlayer
         // go on to call its completion listener.
         if (this.kind != 0) {
-            boolean handled = com.inmobi.media.v9.a((com.inmobi.media.v9)this.target, mediaPlayer, what, extra);;
-            return handled;
+            return com.inmobi.media.v9.a((com.inmobi.media.v9) this.target, mediaPlayer, what, extra);
         }
-        boolean handled = com.chartboost.sdk.impl.q0.b((com.chartboost.sdk.impl.q0)this.target, mediaPlayer, what, extra);;
-        return handled;
+        return com.chartboost.sdk.impl.q0.b((com.chartboost.sdk.impl.q0) this.target, mediaPlayer, what, extra);
     }
 }

@@ -13,15 +13,15 @@ public final class MediaThumbnailQuery implements ThumbnailQuery {
     public static final String[] projection = {"_data"};
     public final ContentResolver resolver;
 
-    public MediaThumbnailQuery(ContentResolver contentResolver) {
-        this.resolver = contentResolver;
+    public MediaThumbnailQuery(ContentResolver resolver) {
+        this.resolver = resolver;
     }
 
     @Override
     public final Cursor query(Uri uri) {
         // For a uri ending in /images/media/42 the selection argument is 42. The id is bound
         // through the ? placeholder rather than concatenated into the selection text.
-        String[] strArr = new String[]{uri.getLastPathSegment()};
-        return this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, projection, "kind = 1 AND image_id = ?", strArr, null);
+        String[] selectionArgs = new String[]{uri.getLastPathSegment()};
+        return this.resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, projection, "kind = 1 AND image_id = ?", selectionArgs, null);
     }
 }

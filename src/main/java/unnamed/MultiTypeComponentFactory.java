@@ -11,8 +11,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,20 +104,20 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
      * createProgressiveMediaExtractor use BundledChunkExtractor, isValid use DivEdgeInsets.a and
      * createComponent build the padlock ImageButton.
      */
-    public MultiTypeComponentFactory(int i) {
-        this.variant = i;
+    public MultiTypeComponentFactory(int variant) {
+        this.variant = variant;
     }
 
     /**
      * Variant 10 forwards the five ints to Mp3Extractor.b, and every other value forwards them to
      * Id3Decoder.a; the boolean comes back unchanged.
      */
-    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public final boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         switch (this.variant) {
             case 10:
-                return Mp3Extractor.b(i, i2, i3, i4, i5);
+                return Mp3Extractor.b(majorVersion, id0, id1, id2, id3);
             default:
-                return Id3Decoder.a(i, i2, i3, i4, i5);
+                return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
         }
     }
 
@@ -201,12 +203,12 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
      * Only variant 23 goes to BundledChunkExtractor; every other value builds through
      * MediaParserChunkExtractor, with all six arguments passed through untouched.
      */
-    public final ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+    public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List list, TrackOutput trackOutput, PlayerId playerId) {
         switch (this.variant) {
             case 23:
-                return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return BundledChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
             default:
-                return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
         }
     }
 
@@ -295,7 +297,7 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
      * Variants 0 to 2 carry RelativeLayout parameters and expect a RelativeLayout parent, while
      * the default uses plain ViewGroup parameters.
      */
-    public final Object createComponent(int i, Context context) {
+    public final Object createComponent(int id, Context context) {
         int buttonHeight;
         switch (this.variant) {
             case 0:
@@ -303,46 +305,43 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
                 // pixels, with 10-pixel left and bottom margins.
                 float scale = new VideoUtils().getScale(context);
                 TextView textView = new TextView(context);
-                textView.setId(i);
-                // -1 is opaque white and gravity 17 is Gravity.CENTER, so the text is white and
-                // centred in the label.
-                textView.setTextColor(-1);
+                textView.setId(id);
+                // The text is white and centred in the label.
+                textView.setTextColor(Color.WHITE);
                 textView.setTextSize(11.0f);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (50.0f * scale), (int) (scale * 26.0f));
-                // Rule 12 is ALIGN_PARENT_BOTTOM, which pins the view to the bottom edge of its
-                // parent.
-                layoutParams.addRule(12);
+                // Pins the view to the bottom edge of its parent.
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 int margin = (int) (5.0f * scale);
                 layoutParams.setMargins(margin, 0, 0, margin);
                 textView.setLayoutParams(layoutParams);
                 return textView;
             case 1:
                 Button button = new Button(context);
-                button.setId(i);
+                button.setId(id);
                 // Clearing the transformation keeps the button text exactly as set, instead of
                 // letting a theme transform it, for example to all caps.
                 button.setTransformationMethod(null);
                 // A transparent background plus MATCH_PARENT in both directions gives an invisible
                 // button covering the whole parent.
-                button.setBackgroundColor(0);
-                button.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                button.setBackgroundColor(Color.TRANSPARENT);
+                button.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 return button;
             case 2:
                 float scale2 = new VideoUtils().getScale(context);
                 Button button2 = new Button(context);
-                button2.setId(i);
+                button2.setId(id);
                 button2.setTransformationMethod(null);
-                button2.setTextColor(-1);
+                button2.setTextColor(Color.WHITE);
                 button2.setTextSize(12.0f);
-                button2.setBackgroundColor(0);
-                // Gravity 16 is CENTER_VERTICAL, so the text is vertically centred and starts
-                // after the left padding.
-                button2.setGravity(16);
+                button2.setBackgroundColor(Color.TRANSPARENT);
+                // The text is vertically centred and starts after the left padding.
+                button2.setGravity(Gravity.CENTER_VERTICAL);
                 // At scale 2.0 this is 400 by 52 pixels with a 10-pixel bottom margin and 130
                 // pixels of left padding before the text.
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams((int) (scale2 * 200.0f), (int) (scale2 * 26.0f));
-                layoutParams2.addRule(12);
+                layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 layoutParams2.setMargins(0, 0, 0, (int) (5.0f * scale2));
                 button2.setLayoutParams(layoutParams2);
                 button2.setPadding((int) (scale2 * 65.0f), 0, 0, 0);
@@ -352,9 +351,9 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
                 // scale factor.
                 Resources resources = context.getResources();
                 ImageButton imageButton = new ImageButton(context);
-                imageButton.setId(i);
+                imageButton.setId(id);
                 imageButton.setImageBitmap(SAImageUtils.createPadlockBitmap());
-                imageButton.setBackgroundColor(0);
+                imageButton.setBackgroundColor(Color.TRANSPARENT);
                 imageButton.setScaleType(ImageView.ScaleType.FIT_XY);
                 imageButton.setPadding(resources.getDimensionPixelOffset(R.dimen.safe_ad_logo_left_inset), resources.getDimensionPixelOffset(R.dimen.safe_ad_logo_top_inset), resources.getDimensionPixelOffset(R.dimen.safe_ad_logo_right_inset), resources.getDimensionPixelOffset(R.dimen.safe_ad_logo_bottom_inset));
                 int logoWidth = resources.getDimensionPixelOffset(R.dimen.safe_ad_logo_width);
@@ -385,8 +384,8 @@ public final class MultiTypeComponentFactory implements Consumer, DrmSessionMana
     /**
      * Delegates to DebugSurfaceViews.create with the requested width and height unchanged.
      */
-    public final SurfaceView getDebugPreviewSurfaceView(int i, int i2) {
-        return DebugSurfaceViews.create(i, i2);
+    public final SurfaceView getDebugPreviewSurfaceView(int width, int height) {
+        return DebugSurfaceViews.create(width, height);
     }
 
     /**

@@ -17,10 +17,10 @@ public final class NamedComponentFactory implements ComponentFactory {
 
     public final int type;
 
-    public NamedComponentFactory(String str, Object obj, int i) {
-        this.type = i;
-        this.callerClassName = str;
-        this.delegate = obj;
+    public NamedComponentFactory(String callerClassName, Object delegate, int type) {
+        this.type = type;
+        this.callerClassName = callerClassName;
+        this.delegate = delegate;
     }
 
     @Override // com.google.firebase.components.ComponentFactory

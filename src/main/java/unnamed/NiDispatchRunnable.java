@@ -34,7 +34,7 @@ public final class NiDispatchRunnable implements Runnable {
             // Kind 3 shares the default branch, so 3 and any value outside 0 to 2 run ni1.l.
             case 3:
             default:
-             ni1.l(this.owner, this.entry);;
+             ni1.l(this.owner, this.entry);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.neovisionaries.ws.client.WebSocket;
 import com.neovisionaries.ws.client.WebSocketFrame;
 
 public final class PingFrameFactory extends FrameFactory {
-    public PingFrameFactory(WebSocket socket, String str, SocketHandler socketHandler) {
+    public PingFrameFactory(WebSocket socket, String name, SocketHandler socketHandler) {
         // The socket, name and handler go to FrameFactory unchanged.
-        super(socket, str, socketHandler);
+        super(socket, name, socketHandler);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PlayerCallbackInvoker implements com.yandex.mobile.ads.impl.w
                 com.yandex.mobile.ads.impl.ku.B(this.context, this.info, this.data, (com.yandex.mobile.ads.impl.ja)object);
                 break;
             default:
-                com.yandex.mobile.ads.impl.ku.R(this.context, this.info, this.data, (com.yandex.mobile.ads.impl.ja)object);;
+                com.yandex.mobile.ads.impl.ku.R(this.context, this.info, this.data, (com.yandex.mobile.ads.impl.ja)object);
         }
     }
 }

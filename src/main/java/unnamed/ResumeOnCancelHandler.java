@@ -26,12 +26,7 @@ public final class ResumeOnCancelHandler extends JobNode {
 
     @Override
     public final void invoke(Throwable cause) {
-        Continuation<?> continuation2;
-        Unit unit;
-        continuation2 = this.continuation;
-        Result.Companion companion = Result.Companion;
-        unit = Unit.INSTANCE;
         // Always resumes with a success result; the cause, even null, is never read.
-        continuation2.resumeWith(Result.constructor_impl(unit));
+        this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
     }
 }

@@ -14,8 +14,8 @@ public final class RoundedRectClip {
     public final RectF bounds;
     public final Path clipPath;
 
-    public RoundedRectClip(DivBorderDrawer divBorderDrawer) {
-        this.borderDrawer = divBorderDrawer;
+    public RoundedRectClip(DivBorderDrawer borderDrawer) {
+        this.borderDrawer = borderDrawer;
         this.clipPath = new Path();
         this.bounds = new RectF();
     }
@@ -27,10 +27,7 @@ public final class RoundedRectClip {
     public final void rebuildClipPath(float[] radii) throws CloneNotSupportedException {
         this.bounds.set(0.0f, 0.0f, this.borderDrawer.view.getWidth(), this.borderDrawer.view.getHeight());
         this.clipPath.reset();
-        Path path = this.clipPath;
-        RectF rectF = this.bounds;
-        float[] clone = radii.clone();
-        path.addRoundRect(rectF, clone, Path.Direction.CW);
+        this.clipPath.addRoundRect(this.bounds, radii.clone(), Path.Direction.CW);
         this.clipPath.close();
     }
 }

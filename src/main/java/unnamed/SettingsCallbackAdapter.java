@@ -32,7 +32,7 @@ public final class SettingsCallbackAdapter implements com.applovin.impl.hc.a_2 {
                 // than 0 to 2 reach the default and run C.
                 return;
             default:
-                com.applovin.impl.r0.C(this.source, this.target, (com.applovin.impl.s0)object);;
+                com.applovin.impl.r0.C(this.source, this.target, (com.applovin.impl.s0)object);
         }
     }
 }

@@ -71,15 +71,15 @@ public final class SocketConnectThread extends Thread {
             if (delayLatch != null) {
                 ((CountDownLatch) delayLatch.latch).await(delayLatch.timeoutMs, TimeUnit.MILLISECONDS);
             }
-            boolean z = false;
+            boolean decided = false;
             synchronized (owner) {
                 // A winner already set means another attempt succeeded, so this thread exits
                 // without opening a socket or reporting.
                 if (owner.winner != null) {
-                    z = true;
+                    decided = true;
                 }
             }
-            if (!z) {
+            if (!decided) {
                 socket = this.socketFactory.createSocket();
                 SocketOptions.applyProtocols(socket, this.protocols);
                 socket.connect(this.address, this.timeoutMs);

@@ -22,18 +22,17 @@ public final class SvgLoaderTask extends AsyncTask<InputStream, Void, SVG> {
     }
 
     @Override
-    public final SVG doInBackground(final InputStream... array) {
+    public final SVG doInBackground(final InputStream... streams) {
         try {
             // Only the first stream is read; it is closed in finally whether parsing succeeds or
             // not, and a failure while closing is ignored.
-            final SVG fromInputStream = SVG.getFromInputStream(array[0]);
-            return fromInputStream;
+            return SVG.getFromInputStream(streams[0]);
         } catch (SVGParseException ex) {
             Log.e("SVGImageView", "Parse error loading URI: " + ex.getMessage());
             return null;
         } finally {
             try {
-                array[0].close();
+                streams[0].close();
             } catch (IOException ex2) {
             }
         }

@@ -239,9 +239,8 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
         // Width and height come from 50 by 26 times scale, truncated by the int cast. At scale 2.0
         // this gives 100 by 52, matching the bitmap; at 1.5 it gives 75 by 39.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (50.0F * scale), (int) (26.0F * scale));
-        // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which pins the view to the parent's
-        // bottom edge.
-        layoutParams.addRule(12);
+        // Pins the view to the parent's bottom edge.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // At scale 2.0 this is 10 px. It is used for the left and bottom margins only, so the logo
         // sits inset from the bottom-left corner.
         int margin = (int) (scale * 5.0F);

@@ -144,10 +144,10 @@ public final class TargetDispatchRunnable implements Runnable {
                 // line sits outside the try, so a failed cast escapes run().
                 com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b renderer = (com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b) ((com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.d) target).c;
                 try {
-                    // When b(renderer) is true, view c(renderer) is set to visible (0 is
-                    // View.VISIBLE). Otherwise renderer.a(0) is called.
+                    // When b(renderer) is true, view c(renderer) is set to visible. Otherwise
+                    // renderer.a(0) is called.
                     if (com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.b(renderer)) {
-                        com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.c(renderer).setVisibility(0);
+                        com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.c(renderer).setVisibility(View.VISIBLE);
                     } else {
                         renderer.a(0);
                     }

@@ -78,7 +78,7 @@ public final class TaskDispatcherRunnable implements Runnable {
                 break;
             // Cases 27 and 28 both go to InMobiUnifiedIdService but cast the target to different
             // types, InMobiUserDataModel and InMobiUnifiedIdInterface.
-            case 27:  InMobiUnifiedIdService.a((InMobiUserDataModel) target);;
+            case 27:  InMobiUnifiedIdService.a((InMobiUserDataModel) target);
                 break;
             case 12:
                 c1.b((com.inmobi.media.g)target);
@@ -119,14 +119,14 @@ public final class TaskDispatcherRunnable implements Runnable {
             case 20:
                 com.inmobi.media.qe.a((com.inmobi.media.qe)target);
             break;
-            case 7:  InMobiAudio.a((InMobiAudio) target);;
+            case 7:  InMobiAudio.a((InMobiAudio) target);
                 break;
-            case 6:  FirebaseInstallations.b((FirebaseInstallations) target);;
+            case 6:  FirebaseInstallations.b((FirebaseInstallations) target);
                 break;
 
             // Unlike the other branches, this one calls an instance method on the target itself
             // rather than a static helper.
-            case 5:  ((MaterialBackOrchestrator) target).startListeningForBackCallbacksWithPriorityOverlay();;
+            case 5:  ((MaterialBackOrchestrator) target).startListeningForBackCallbacksWithPriorityOverlay();
                 break;
             // Catches every id without a case, for example 4, a negative id or anything above 28,
             // and treats the target as the ironsource banner type.

@@ -49,14 +49,13 @@ public final class TextPathBounds extends TextProcessor {
 
     @Override
     public final boolean filterNode(SvgNode node) {
-        boolean result = false;
         switch (this.mode) {
             case 0:
                 // A textPath in mode 0 is skipped with only a warning, so its text never reaches
                 // the Path; every other node is accepted.
                 if (node instanceof SvgTextPath) {
                     Log.w("SVGAndroidRenderer", String.format("Using <textPath> elements in a clip path is not supported."));
-                    return result;
+                    return false;
                 }
                 return true;
             default:
@@ -81,7 +80,7 @@ public final class TextPathBounds extends TextProcessor {
                         path.computeBounds(boxF, true);
                         ((RectF) this.target).union(boxF);
                     }
-                    return result;
+                    return false;
                 }
                 return true;
         }

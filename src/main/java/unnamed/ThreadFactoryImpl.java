@@ -18,7 +18,6 @@ public final class ThreadFactoryImpl implements ThreadFactory {
      */
     public ThreadFactoryImpl() {
         this(1);
-        kind = 1;
     }
 
     @Override

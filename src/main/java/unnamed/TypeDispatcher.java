@@ -69,8 +69,8 @@ public final class TypeDispatcher implements ValueValidator, Bundleable.Creator,
      */
     public final int kind;
 
-    public TypeDispatcher(int i) {
-        this.kind = i;
+    public TypeDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override // androidx.media3.common.util.Consumer
@@ -113,21 +113,21 @@ public final class TypeDispatcher implements ValueValidator, Bundleable.Creator,
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
-    public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List<Format> list, TrackOutput trackOutput, PlayerId playerId) {
+    public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List<Format> list, TrackOutput trackOutput, PlayerId playerId) {
         // Only kind 21 uses BundledChunkExtractor.a; all other kinds pass the same six arguments
         // to MediaParserChunkExtractor.a.
         switch (this.kind) {
             case 21:
-                return BundledChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return BundledChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
             default:
-                return MediaParserChunkExtractor.a(i, format, z, list, trackOutput, playerId);
+                return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, list, trackOutput, playerId);
         }
     }
 
     @Override // androidx.media3.extractor.metadata.id3.Id3Decoder.FramePredicate
-    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Ignores kind and forwards all five ints to Id3Decoder.a.
-        return Id3Decoder.a(i, i2, i3, i4, i5);
+        return Id3Decoder.a(majorVersion, id0, id1, id2, id3);
     }
 
     @Override // androidx.media3.common.Bundleable.Creator

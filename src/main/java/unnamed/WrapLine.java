@@ -17,10 +17,10 @@ public final class WrapLine {
     public int crossAxisOffset;
     public int slotCount;
 
-    public WrapLine(final int n, final int n2) {
-        // Bit 2 of n2 forces mainSize to 0: WrapLine(100, 2) gives mainSize 0 and WrapLine(100, 0)
-        // gives 100; firstIndex and itemCount start at 0.
-        this(0, (n2 & 0x2) != 0x0 ? 0 : n, 0);
+    public WrapLine(final int mainSize, final int mask) {
+        // Bit 2 of mask forces mainSize to 0: WrapLine(100, 2) gives mainSize 0 and
+        // WrapLine(100, 0) gives 100; firstIndex and itemCount start at 0.
+        this(0, (mask & 0x2) != 0x0 ? 0 : mainSize, 0);
     }
 
     public WrapLine(final int firstIndex, final int mainSize, final int itemCount) {
