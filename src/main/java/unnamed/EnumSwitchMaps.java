@@ -17,47 +17,47 @@ public abstract class EnumSwitchMaps {
      * Example: a connection type of wifi maps to 6 and cellular_5g to 8, whatever their ordinals
      * are.
      */
-    public static final int[] $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType = new int[SAUtils.SAConnectionType.values().length];
-    public static final int[] $SwitchMap$tv$superawesome$lib$samodelspace$vastad$SAVASTAdType;
+    public static final int[] connectionTypeCases = new int[SAUtils.SAConnectionType.values().length];
+    public static final int[] vastAdTypeCases;
 
     static {
         // If a constant is absent from the enum at runtime, looking it up throws NoSuchFieldError;
         // the catch skips that entry, leaving 0, instead of failing class initialization.
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.cellular_unknown.ordinal()] = 1;
+            connectionTypeCases[SAUtils.SAConnectionType.cellular_unknown.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.cellular_2g.ordinal()] = 2;
+            connectionTypeCases[SAUtils.SAConnectionType.cellular_2g.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.cellular_3g.ordinal()] = 3;
+            connectionTypeCases[SAUtils.SAConnectionType.cellular_3g.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.unknown.ordinal()] = 4;
+            connectionTypeCases[SAUtils.SAConnectionType.unknown.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.ethernet.ordinal()] = 5;
+            connectionTypeCases[SAUtils.SAConnectionType.ethernet.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.wifi.ordinal()] = 6;
+            connectionTypeCases[SAUtils.SAConnectionType.wifi.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.cellular_4g.ordinal()] = 7;
+            connectionTypeCases[SAUtils.SAConnectionType.cellular_4g.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sautils$SAUtils$SAConnectionType[SAUtils.SAConnectionType.cellular_5g.ordinal()] = 8;
+            connectionTypeCases[SAUtils.SAConnectionType.cellular_5g.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         // Created inside the static block, after the first table is filled. Invalid maps to 1,
         // InLine to 2 and Wrapper to 3.
-        $SwitchMap$tv$superawesome$lib$samodelspace$vastad$SAVASTAdType = new int[SAVASTAdType.values().length];
+        vastAdTypeCases = new int[SAVASTAdType.values().length];
         try {
-            $SwitchMap$tv$superawesome$lib$samodelspace$vastad$SAVASTAdType[SAVASTAdType.Invalid.ordinal()] = 1;
+            vastAdTypeCases[SAVASTAdType.Invalid.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$samodelspace$vastad$SAVASTAdType[SAVASTAdType.InLine.ordinal()] = 2;
+            vastAdTypeCases[SAVASTAdType.InLine.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$samodelspace$vastad$SAVASTAdType[SAVASTAdType.Wrapper.ordinal()] = 3;
+            vastAdTypeCases[SAVASTAdType.Wrapper.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -7,21 +7,21 @@ import tv.superawesome.sdk.publisher.SAOrientation;
  * are not filled stay 0.
  */
 public abstract class OrientationSwitchMap {
-    public static final int[] $SwitchMap$tv$superawesome$sdk$publisher$SAOrientation = new int[SAOrientation.values().length];
+    public static final int[] orientationCases = new int[SAOrientation.values().length];
 
     static {
         // Catching NoSuchFieldError lets the table still load when one constant is missing at run
         // time; only that entry stays 0.
         try {
-            $SwitchMap$tv$superawesome$sdk$publisher$SAOrientation[SAOrientation.ANY.ordinal()] = 1;
+            orientationCases[SAOrientation.ANY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$tv$superawesome$sdk$publisher$SAOrientation[SAOrientation.PORTRAIT.ordinal()] = 2;
+            orientationCases[SAOrientation.PORTRAIT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$tv$superawesome$sdk$publisher$SAOrientation[SAOrientation.LANDSCAPE.ordinal()] = 3;
+            orientationCases[SAOrientation.LANDSCAPE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

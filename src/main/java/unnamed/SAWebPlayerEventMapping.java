@@ -11,31 +11,31 @@ public abstract class SAWebPlayerEventMapping {
      * Indexed by ordinal and sized to the enum at run time; any event that is not assigned below
      * keeps 0.
      */
-    public static final int[] $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event = new int[SAWebPlayer.Event.values().length];
+    public static final int[] eventCases = new int[SAWebPlayer.Event.values().length];
 
     static {
         // Each assignment has its own try, so a NoSuchFieldError for one constant missing from the
         // enum at run time skips just that entry and keeps the rest of the table.
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Prepared.ordinal()] = 1;
+            eventCases[SAWebPlayer.Event.Web_Prepared.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Loaded.ordinal()] = 2;
+            eventCases[SAWebPlayer.Event.Web_Loaded.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Started.ordinal()] = 3;
+            eventCases[SAWebPlayer.Event.Web_Started.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Layout.ordinal()] = 4;
+            eventCases[SAWebPlayer.Event.Web_Layout.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Error.ordinal()] = 5;
+            eventCases[SAWebPlayer.Event.Web_Error.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Empty.ordinal()] = 6;
+            eventCases[SAWebPlayer.Event.Web_Empty.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$tv$superawesome$lib$sawebplayer$SAWebPlayer$Event[SAWebPlayer.Event.Web_Click.ordinal()] = 7;
+            eventCases[SAWebPlayer.Event.Web_Click.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }
