@@ -53,13 +53,12 @@ public final class TouchGestureHandler {
     public final void handleTouchEvent(MotionEvent ev) {
         float x;
         float y;
-        // Keeps only the action code, which here means 0 down, 1 up, 2 move, 3 cancel and 6
-        // secondary pointer up; pointer-index bits are dropped.
-        int action = ev.getAction() & 255;
-        if (action != 0) {
+        // Keeps only the action code; pointer-index bits are dropped.
+        int action = ev.getAction() & MotionEvent.ACTION_MASK;
+        if (action != MotionEvent.ACTION_DOWN) {
             GestureListener gestureListener = this.listener;
-            if (action != 1) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     try {
                         x = ev.getX(this.activePointerIndex);
                     } catch (Exception e) {
@@ -112,15 +111,15 @@ public final class TouchGestureHandler {
                         // drag position.
                         this.lastTouchX = x;
                         this.lastTouchY = y;
-                        VelocityTracker velocityTracker2 = this.velocityTracker;
-                        if (velocityTracker2 != null) {
-                            velocityTracker2.addMovement(ev);
+                        if (this.velocityTracker != null) {
+                            this.velocityTracker.addMovement(ev);
                         }
                     }
-                } else if (action != 3) {
-                    if (action == 6) {
-                        // Bits 8 to 15 of the action hold the index of the pointer that went up.
-                        int pointerIndex = (ev.getAction() & 65280) >> 8;
+                } else if (action != MotionEvent.ACTION_CANCEL) {
+                    if (action == MotionEvent.ACTION_POINTER_UP) {
+                        // The pointer-index bits of the action hold the index of the pointer that
+                        // went up.
+                        int pointerIndex = (ev.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         if (ev.getPointerId(pointerIndex) == this.activePointerId) {
                             int newPointerIndex;
                             // When the tracked finger lifts, tracking moves to another finger:
@@ -139,9 +138,8 @@ public final class TouchGestureHandler {
                 } else {
                     // Cancel ends tracking without a fling.
                     this.activePointerId = -1;
-                    VelocityTracker velocityTracker3 = this.velocityTracker;
-                    if (velocityTracker3 != null) {
-                        velocityTracker3.recycle();
+                    if (this.velocityTracker != null) {
+                        this.velocityTracker.recycle();
                         this.velocityTracker = null;
                     }
                 }
@@ -161,21 +159,19 @@ public final class TouchGestureHandler {
                         this.lastTouchY = ev.getY();
                     }
                     this.velocityTracker.addMovement(ev);
-                    // 1000 gives velocities in pixels per second, matching minimumVelocity.
+                    // Units of 1000 give velocities in pixels per second, matching minimumVelocity.
                     this.velocityTracker.computeCurrentVelocity(1000);
                     float xVelocity = this.velocityTracker.getXVelocity();
                     float yVelocity = this.velocityTracker.getYVelocity();
                     // A fling needs only one axis to be fast enough; for example, -300 and 40
                     // against a minimum of 50 flings because 300 ≥ 50.
                     if (Math.max(Math.abs(xVelocity), Math.abs(yVelocity)) >= this.minimumVelocity) {
-                        PhotoViewHolder photoViewHolder2 = (PhotoViewHolder) gestureListener;
-                        PhotoViewAttacher attacher = (PhotoViewAttacher) photoViewHolder2.target;
+                        PhotoViewHolder photoViewHolder = (PhotoViewHolder) gestureListener;
+                        PhotoViewAttacher attacher = (PhotoViewAttacher) photoViewHolder.target;
                         attacher.mCurrentFlingRunnable = new FlingRunnable(attacher, attacher.mImageView.getContext());
-                        FlingRunnable flingRunnable = ((PhotoViewAttacher) photoViewHolder2.target).mCurrentFlingRunnable;
-                        PhotoViewAttacher widthAttacher = (PhotoViewAttacher) photoViewHolder2.target;
-                        int imageViewWidth = widthAttacher.getImageViewWidth(widthAttacher.mImageView);
-                        PhotoViewAttacher heightAttacher = (PhotoViewAttacher) photoViewHolder2.target;
-                        int imageViewHeight = heightAttacher.getImageViewHeight(heightAttacher.mImageView);
+                        FlingRunnable flingRunnable = attacher.mCurrentFlingRunnable;
+                        int imageViewWidth = attacher.getImageViewWidth(attacher.mImageView);
+                        int imageViewHeight = attacher.getImageViewHeight(attacher.mImageView);
                         // The velocities are negated because the scroll offset moves opposite to
                         // the finger.
                         int velocityX = (int) (-xVelocity);
@@ -210,8 +206,8 @@ public final class TouchGestureHandler {
                                 maxY = startY;
                                 minY = maxY;
                             }
-                            flingRunnable.lastScrollX = startX;
-                            flingRunnable.lastScrollY = startY;
+                            flingRunnable.currentX = startX;
+                            flingRunnable.currentY = startY;
                             // The scroller is started unless both offsets already equal their
                             // maximums, which includes an image that fits on both axes. Either way
                             // the runnable is still posted.
@@ -219,13 +215,12 @@ public final class TouchGestureHandler {
                                 flingRunnable.scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, 0, 0);
                             }
                         }
-                        ((PhotoViewAttacher) photoViewHolder2.target).mImageView.post(((PhotoViewAttacher) photoViewHolder2.target).mCurrentFlingRunnable);
+                        attacher.mImageView.post(attacher.mCurrentFlingRunnable);
                     }
                 }
                 // The tracker is released on every UP, whether or not a fling started.
-                VelocityTracker velocityTracker4 = this.velocityTracker;
-                if (velocityTracker4 != null) {
-                    velocityTracker4.recycle();
+                if (this.velocityTracker != null) {
+                    this.velocityTracker.recycle();
                     this.velocityTracker = null;
                 }
             }
@@ -233,10 +228,9 @@ public final class TouchGestureHandler {
             // A new gesture follows the first pointer and gets a fresh tracker; the drag flag is
             // cleared below so the slop test runs again.
             this.activePointerId = ev.getPointerId(0);
-            VelocityTracker obtain = VelocityTracker.obtain();
-            this.velocityTracker = obtain;
-            if (obtain != null) {
-                obtain.addMovement(ev);
+            this.velocityTracker = VelocityTracker.obtain();
+            if (this.velocityTracker != null) {
+                this.velocityTracker.addMovement(ev);
             }
             try {
                 this.lastTouchX = ev.getX(this.activePointerIndex);
