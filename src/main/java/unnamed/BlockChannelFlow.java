@@ -7,6 +7,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -24,7 +25,7 @@ public class BlockChannelFlow extends ChannelFlow {
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
     public Object collectTo(ProducerScope scope, Continuation completion) {
         Object invoke = this.block.invoke(scope, completion);
-        return invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
+        return invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? invoke : Unit.INSTANCE;
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
