@@ -29,10 +29,10 @@ public final class ActiveResourceCache {
 
     public final boolean monitoringEnabled;
 
-    public ActiveResourceCache(boolean b) {
+    public ActiveResourceCache(boolean monitoringEnabled) {
         this.activeResources = new HashMap();
         this.resourceQueue = new ReferenceQueue();
-        this.monitoringEnabled = b;
+        this.monitoringEnabled = monitoringEnabled;
         ExecutorService executorService = Executors.newSingleThreadExecutor(new ThreadFactoryImpl(0));
         this.cleanupExecutor = executorService;
         executorService.execute(new ActiveResourceCacheRunnable(this, 0));

@@ -131,8 +131,8 @@ public final class MultiTypeDelegate implements Interpolator,
      * float that call returns is returned unchanged.
      */
     @Override
-    public final float getInterpolation(float f) {
-        return Transition.f((String)target, f);
+    public final float getInterpolation(float input) {
+        return Transition.f((String)target, input);
     }
 
     /**
@@ -165,8 +165,8 @@ public final class MultiTypeDelegate implements Interpolator,
      * pass through untouched.
      */
     @Override
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View)this.target, inputContentInfoCompat, i, bundle);
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
+        return InputConnectionCompat.a((View)this.target, inputContentInfoCompat, flags, bundle);
     }
 
     /**
@@ -220,12 +220,12 @@ public final class MultiTypeDelegate implements Interpolator,
      * FlacStreamMetadata, and any other value uses the ExoPlayer2 class.
      */
     @Override
-    public final long timeUsToTargetTime(long l) {
+    public final long timeUsToTargetTime(long timeUs) {
         switch (variant) {
             case 7:
-                return ((FlacStreamMetadata)target).getSampleNumber(l);
+                return ((FlacStreamMetadata)target).getSampleNumber(timeUs);
             default:
-                return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata)target).getSampleNumber(l);
+                return ((com.google.android.exoplayer2.extractor.FlacStreamMetadata)target).getSampleNumber(timeUs);
         }
     }
 

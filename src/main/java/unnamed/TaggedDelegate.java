@@ -96,19 +96,19 @@ public final class TaggedDelegate implements ListenerSet.Event, DefaultTrackSele
     }
 
     @Override
-    public final void saWebPlayerDidReceiveEvent(final SAWebPlayer.Event event, final String s) {
+    public final void saWebPlayerDidReceiveEvent(final SAWebPlayer.Event event, final String destination) {
         final SABannerAd sabannerAd = (SABannerAd) this.target;
         final Context context = (Context) this.argument;
-        SABannerAd.g(sabannerAd, context, event, s);
+        SABannerAd.g(sabannerAd, context, event, destination);
     }
 
     @Override
     public final void onCheckedChanged(final ChipGroup chipGroup, final List list) {
         final AgentTextItemViewHolder agentTextItemViewHolder = (AgentTextItemViewHolder) this.target;
-        final List list2 = (List) this.argument;
+        final List capturedList = (List) this.argument;
         // The list captured at construction comes before the chip group and the newly checked list
         // in the forwarded call.
-        AgentTextItemViewHolder.a(agentTextItemViewHolder, list2, chipGroup, list);
+        AgentTextItemViewHolder.a(agentTextItemViewHolder, capturedList, chipGroup, list);
     }
 
     @Override
@@ -136,32 +136,32 @@ public final class TaggedDelegate implements ListenerSet.Event, DefaultTrackSele
     }
 
     @Override
-    public final void didFindDAUID(final int n) {
+    public final void didFindDAUID(final int dauId) {
         final SASession sasession = (SASession) this.target;
         final SASessionInterface sasessionInterface = (SASessionInterface) this.argument;
-        SASession.a(sasession, sasessionInterface, n);
+        SASession.a(sasession, sasessionInterface, dauId);
     }
 
     @Override
-    public final Object get(final String s) {
+    public final Object get(final String name) {
         final ExpressionsRuntimeProvider expressionsRuntimeProvider = (ExpressionsRuntimeProvider) this.target;
         final ErrorCollector errorCollector = (ErrorCollector) this.argument;
-        // Every variable lookup by name s goes through this call together with the captured error
+        // Every variable lookup by name goes through this call together with the captured error
         // collector.
-        return ExpressionsRuntimeProvider.a(expressionsRuntimeProvider, errorCollector, s);
+        return ExpressionsRuntimeProvider.a(expressionsRuntimeProvider, errorCollector, name);
     }
 
     @Override
-    public final void saDidGetResponse(final int n, final String s, final boolean b) {
+    public final void saDidGetResponse(final int status, final String payload, final boolean success) {
         // Kind 10 reports the response to the feature-flag API with its loader listener; any other
         // kind sends it to the metric dispatcher with a JSONObject argument.
         switch (kind) {
             default: {
-                SAPerformanceMetricDispatcher.a((SAPerformanceMetricDispatcher) target, (JSONObject) argument, n, s, b);
+                SAPerformanceMetricDispatcher.a((SAPerformanceMetricDispatcher) target, (JSONObject) argument, status, payload, success);
                 return;
             }
             case 10: {
-                GlobalFeatureFlagsApi.a((GlobalFeatureFlagsApi) target, (SAFeatureFlagLoaderListener) argument, n, s, b);
+                GlobalFeatureFlagsApi.a((GlobalFeatureFlagsApi) target, (SAFeatureFlagLoaderListener) argument, status, payload, success);
                 return;
             }
         }
