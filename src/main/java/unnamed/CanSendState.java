@@ -26,11 +26,11 @@ public final class CanSendState {
      * ((1·31+1)·31+1)·31+1 = 30784.
      */
     public final int hashCode() {
-        int i = this.hasSentContactForm ? 1 : 0;
-        int i2 = this.isNameValid ? 1 : 0;
-        int i3 = this.isPhoneValid ? 1 : 0;
-        int i4 = this.isEmailValid ? 1 : 0;
-        return (((((i * 31) + i2) * 31) + i3) * 31) + i4;
+        int sent = this.hasSentContactForm ? 1 : 0;
+        int name = this.isNameValid ? 1 : 0;
+        int phone = this.isPhoneValid ? 1 : 0;
+        int email = this.isEmailValid ? 1 : 0;
+        return (((((sent * 31) + name) * 31) + phone) * 31) + email;
     }
 
     public final String toString() {

@@ -137,8 +137,8 @@ public final class RopeInputStream extends InputStream {
             throw new IndexOutOfBoundsException();
         }
         // Clamped because readPieces takes an int; 5,000,000,000 becomes 2,147,483,647.
-        if (count > 2147483647L) {
-            count = 2147483647L;
+        if (count > Integer.MAX_VALUE) {
+            count = Integer.MAX_VALUE;
         }
         return readPieces(null, 0, (int) count);
     }
