@@ -66,22 +66,20 @@ public final class SocketConnectThread extends Thread {
     public final void run() {
         Socket socket = null;
         try {
-            CountdownGate delayLatch = this.delayLatch;
             // A null delayLatch means the attempt starts at once. Otherwise the wait ends on a
             // count-down or after delayLatch.timeoutMs, and the attempt goes ahead in both cases.
             if (delayLatch != null) {
                 ((CountDownLatch) delayLatch.latch).await(delayLatch.timeoutMs, TimeUnit.MILLISECONDS);
             }
-            SocketRace owner = this.owner;
-            boolean z = false;
+            boolean decided = false;
             synchronized (owner) {
                 // A winner already set means another attempt succeeded, so this thread exits
                 // without opening a socket or reporting.
                 if (owner.winner != null) {
-                    z = true;
+                    decided = true;
                 }
             }
-            if (!z) {
+            if (!decided) {
                 socket = this.socketFactory.createSocket();
                 SocketOptions.applyProtocols(socket, this.protocols);
                 socket.connect(this.address, this.timeoutMs);

@@ -239,9 +239,8 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
         // Width and height come from 50 by 26 times scale, truncated by the int cast. At scale 2.0
         // this gives 100 by 52, matching the bitmap; at 1.5 it gives 75 by 39.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (50.0F * scale), (int) (26.0F * scale));
-        // Rule 12 is RelativeLayout.ALIGN_PARENT_BOTTOM, which pins the view to the parent's
-        // bottom edge.
-        layoutParams.addRule(12);
+        // Pins the view to the parent's bottom edge.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         // At scale 2.0 this is 10 px. It is used for the left and bottom margins only, so the logo
         // sits inset from the bottom-left corner.
         int margin = (int) (scale * 5.0F);
@@ -301,11 +300,10 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
 
     @Override
     public String extract(Object obj) {
-        int i = this.variant;
         // The cast comes before the switch, so a non-Context argument fails whatever the variant.
         Context it = (Context) obj;
         // Variants 4, 5 and 6 use b, c and d; every other value uses a.
-        switch (i) {
+        switch (variant) {
             case 4:
                 return FirebaseCommonRegistrar.b(it);
             case 5:
@@ -558,7 +556,6 @@ public final class SwitchingDelegate implements Bundleable.Creator, ShapeAppeara
 
     @Override
     public void logTemplateError(Exception exception, String str) {
-        int mode = this.variant;
         // Every variant takes this path; this instance is passed along with the exception and
         // string.
         ParsingErrorLoggerDefaults.logTemplateError(this, exception, str);

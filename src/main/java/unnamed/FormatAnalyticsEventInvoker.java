@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class AnalyticsEventInvoker implements ListenerSet.Event {
+public final class FormatAnalyticsEventInvoker implements ListenerSet.Event {
    public final int type;
    public final AnalyticsListener.EventTime eventTime;
    public final Format format;
    public final DecoderReuseEvaluation decoderReuseEvaluation;
 
-   public AnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int type) {
+   public FormatAnalyticsEventInvoker(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation decoderReuseEvaluation, int type) {
       this.type = type;
       this.eventTime = eventTime;
       this.format = format;
@@ -25,10 +25,6 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
    }
 
    public final void invoke(Object item) {
-      int type = this.type;
-      Format format = this.format;
-      AnalyticsListener.EventTime eventTime = this.eventTime;
-      DecoderReuseEvaluation decoderReuseEvaluation = this.decoderReuseEvaluation;
       AnalyticsListener listener = (AnalyticsListener)item;
       // 0 calls D and any other number calls d, each with the same three values and the current
       // listener; an item that is not an AnalyticsListener fails at the cast.

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job;
  * Most branches call one static method with the target. Case 19 updates two button backgrounds in
  * a browser view. Case 20 makes a view visible or calls a fallback, and logs any exception.
  */
-public final class DispatchRunnable2 implements Runnable {
+public final class TargetDispatchRunnable implements Runnable {
     /**
      * Values 0 to 28 have their own branches. Any other value, including negatives, runs the
      * default branch with a zp target.
@@ -36,14 +36,12 @@ public final class DispatchRunnable2 implements Runnable {
     public final int selector;
     public final Object target;
 
-    public DispatchRunnable2(Object target, int selector) {
+    public TargetDispatchRunnable(Object target, int selector) {
         this.selector = selector;
         this.target = target;
     }
 
     public void run() {
-        int selector = this.selector;
-        Object target = this.target;
         // Each branch returns right after its work, so exactly one action happens per run().
         switch (selector) {
             case 0:
@@ -146,10 +144,10 @@ public final class DispatchRunnable2 implements Runnable {
                 // line sits outside the try, so a failed cast escapes run().
                 com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b renderer = (com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b) ((com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.d) target).c;
                 try {
-                    // When b(renderer) is true, view c(renderer) is set to visible (0 is
-                    // View.VISIBLE). Otherwise renderer.a(0) is called.
+                    // When b(renderer) is true, view c(renderer) is set to visible. Otherwise
+                    // renderer.a(0) is called.
                     if (com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.b(renderer)) {
-                        com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.c(renderer).setVisibility(0);
+                        com.cleveradssolutions.adapters.exchange.rendering.views.interstitial.b.c(renderer).setVisibility(View.VISIBLE);
                     } else {
                         renderer.a(0);
                     }
