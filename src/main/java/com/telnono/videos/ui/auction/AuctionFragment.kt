@@ -4,9 +4,9 @@
  * a rewarded ad to unlock a slot. onCreateView wires the adapters and observers, then getSlots
  * asks the view model to load. Each result picks an adapter and calls startTimer, and the
  * countdown's onFinish calls getSlots again, so the two form a polling loop. Ads go through
- * showNewAd, which shows a ready rewarded ad at once or loads one and shows it from adListener's
- * callback, using the loading and showAd flags. The countdown is cancelled on pause and destroy,
- * and restarted on resume only after polling has begun.
+ * showNewAd, which shows a ready rewarded ad at once or loads one and shows it from the callback
+ * of addAdLoadListener, using the loading and showAd flags. The countdown is cancelled on pause
+ * and destroy, and restarted on resume only after polling has begun.
  */
 package com.telnono.videos.ui.auction
 
@@ -80,24 +80,22 @@ class AuctionFragment : BaseFragment() {
      * either outcome so the user can ask again, and shows the ad only if the fragment is still
      * added and the user is still waiting.
      */
-    private fun adListener(listener: AdCallback) {
+    private fun addAdLoadListener(listener: AdCallback) {
         App.manager.onAdLoadEvent.add(object :
             AdLoadCallback {
             override fun onAdLoaded(type: AdType) {
                 App.manager.onAdLoadEvent.remove(this)
-                this@AuctionFragment.loading = false
-                if (!this@AuctionFragment.isAdded) return
-                if (App.manager.isRewardedAdReady && this@AuctionFragment.showAd) {
-                    this@AuctionFragment.showAd = false
-                    val manager = App.manager
-                    val requireActivity = this@AuctionFragment.requireActivity()
-                    manager.showRewardedAd(requireActivity, listener)
+                loading = false
+                if (!isAdded) return
+                if (App.manager.isRewardedAdReady && showAd) {
+                    showAd = false
+                    App.manager.showRewardedAd(requireActivity(), listener)
                 }
             }
 
             override fun onAdFailedToLoad(type: AdType, error: String?) {
                 App.manager.onAdLoadEvent.remove(this)
-                this@AuctionFragment.loading = false
+                loading = false
                 Log.e(
                     "AuctionFragment",
                     "onAdFailedToLoad: " + type.name + ", " + error
@@ -115,8 +113,8 @@ class AuctionFragment : BaseFragment() {
     }
 
     private fun getSlots() {
-        (this.requireActivity() as AuctionActivity).supportActionBar?.subtitle =
-            this.getString(R.string.updating)
+        (requireActivity() as AuctionActivity).supportActionBar?.subtitle =
+            getString(R.string.updating)
         viewModel.loadSlots()
     }
 
@@ -134,7 +132,7 @@ class AuctionFragment : BaseFragment() {
             App.manager.showRewardedAd(requireActivity(), listener)
         } else {
             loading = true
-            adListener(listener)
+            addAdLoadListener(listener)
             App.manager.loadRewardedAd()
         }
     }
@@ -322,7 +320,7 @@ class AuctionFragment : BaseFragment() {
                 // result, and false is treated as a failure.
                 if ((Prefs.user?.coin ?: 0) >= slot.coins_required) {
                     progress.show()
-                    viewModel.buySot(slot.id).observe(viewLifecycleOwner) {
+                    viewModel.buySlot(slot.id).observe(viewLifecycleOwner) {
                         progress.dismiss()
                         if (!it) {
                             msg(

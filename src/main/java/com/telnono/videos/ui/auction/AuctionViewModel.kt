@@ -1,7 +1,7 @@
 /*
  * Loads auction slots for the stored user, places bids and buys slots through ApiController, and
  * publishes the results through the shared slots LiveData. loadSlots fills both the paid and free
- * lists, makeBid replaces them with the bid response, and buySot reloads slots and refreshes the
+ * lists, makeBid replaces them with the bid response, and buySlot reloads slots and refreshes the
  * cached user. Every call returns early without emitting when Prefs.user or its ID is null.
  */
 package com.telnono.videos.ui.auction
@@ -63,7 +63,7 @@ class AuctionViewModel : ViewModel() {
         }
     }
 
-    fun buySot(slotId: String): LiveData<Boolean> = liveData {
+    fun buySlot(slotId: String): LiveData<Boolean> = liveData {
         val user = Prefs.user ?: return@liveData
         val userId = user.ID ?: return@liveData
         try {
