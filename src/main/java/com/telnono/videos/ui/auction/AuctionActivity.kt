@@ -150,8 +150,8 @@ class AuctionActivity : BaseActivity() {
             listener = object : OnlineAdapter.OnlineListener {
                 // The ID of the user the adapter hands over becomes the lastId cursor for the next
                 // page request.
-                override fun getNext(history: OnlineUser) {
-                    getOnlineUsers(history.ID)
+                override fun getNext(user: OnlineUser) {
+                    getOnlineUsers(user.ID)
                 }
             }
         }

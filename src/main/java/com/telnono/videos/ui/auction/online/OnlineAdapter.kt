@@ -24,7 +24,7 @@ class OnlineAdapter(val context: Context) : ListAdapter<OnlineUser, OnlineAdapte
         }
     }
 
-    var listener: OnlineAdapter.OnlineListener? = null
+    var listener: OnlineListener? = null
 
     override fun onBindViewHolder(vHolder: ViewHolder, position: Int) {
         // When the last row is bound, for example position 49 of 50 items, that user is passed to
@@ -41,18 +41,18 @@ class OnlineAdapter(val context: Context) : ListAdapter<OnlineUser, OnlineAdapte
     }
 
     interface OnlineListener {
-        fun getNext(history: OnlineUser)
+        fun getNext(user: OnlineUser)
     }
 
     inner class ViewHolder(private val item: OnlineUserViewBinding) : RecyclerView.ViewHolder(item.root) {
         fun bind(position: Int) {
-            val payment = getItem(position)
+            val user = getItem(position)
 
             item.apply {
                 // The number comes from the position, not from the user, so it shifts if the list
                 // order changes.
                 numTv.text = "${position + 1}."
-                nameTv.text = payment.name
+                nameTv.text = user.name
             }
         }
     }
