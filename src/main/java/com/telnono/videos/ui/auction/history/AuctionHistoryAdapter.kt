@@ -7,6 +7,7 @@
 package com.telnono.videos.ui.auction.history
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -78,7 +79,7 @@ class AuctionHistoryAdapter(val context: Context) :
                     ContextCompat.getColor(context, R.color.primary)
                 } else {
                     item.statusTv.text = context.getString(R.string.slot_lost)
-                    -65536
+                    Color.RED
                 }
             )
         }

@@ -21,12 +21,12 @@ class AuctionHistoryViewModel : ViewModel() {
             listEnded = false
         }
         if (listEnded) {
-            this.history.postValue(this.history.value)
+            history.postValue(history.value)
         } else {
             viewModelScope.launch {
                 val resp = ApiController.getAuctionHistory(userId, lastAuctionId)
                 // a page shorter than 20 items means there is nothing more to load
-                listEnded = !(resp.size >= 20)
+                listEnded = resp.size < 20
                 if (reload) {
                     history.postValue(resp.toList())
                 } else {

@@ -58,15 +58,14 @@ class AuctionUsersFragment : BaseFragment() {
     private fun setSlotInfo() {
         val slotInfo = slot ?: return
         binding.apply {
-            sumTv.setText(slotInfo.sum_slot.toString())
-            startPriceTv.setText(slotInfo.start_coin.toString())
-            currentPriceTv.setText((slotInfo.last_bid_price ?: 0).toString())
+            sumTv.text = slotInfo.sum_slot.toString()
+            startPriceTv.text = slotInfo.start_coin.toString()
+            currentPriceTv.text = (slotInfo.last_bid_price ?: 0).toString()
             when (slotInfo.status) {
                 0 -> {
-                    // 8 and 0 are the values of View.GONE and View.VISIBLE.
-                    userLyt.setVisibility(8)
-                    timeTv.setVisibility(8)
-                    startLyt.setVisibility(0)
+                    userLyt.visibility = View.GONE
+                    timeTv.visibility = View.GONE
+                    startLyt.visibility = View.VISIBLE
                 }
 
                 1 -> {
@@ -81,16 +80,16 @@ class AuctionUsersFragment : BaseFragment() {
                     // Example: an expiration 30 s ahead gives sub ≈ 30000 and a 30 s countdown;
                     // one second or less starts no timer.
                     if (sub > 1000) {
-                        timeTv.setVisibility(0)
+                        timeTv.visibility = View.VISIBLE
                         timer = SlotTimer(sub, this@AuctionUsersFragment).start()
 
                     } else {
-                        timeTv.setVisibility(8)
+                        timeTv.visibility = View.GONE
                     }
 
-                    currentPriceTv.setVisibility(0)
-                    startLyt.setVisibility(0)
-                    userLyt.setVisibility(0)
+                    currentPriceTv.visibility = View.VISIBLE
+                    startLyt.visibility = View.VISIBLE
+                    userLyt.visibility = View.VISIBLE
                     userNameTv.text = slotInfo.last_bid_user_name ?: "User"
 
                     // The label reads "your bid" when the last bidder's id equals the logged-in
@@ -103,9 +102,9 @@ class AuctionUsersFragment : BaseFragment() {
                 }
 
                 2 -> {
-                    timeTv.setVisibility(8)
-                    userLyt.setVisibility(8)
-                    startLyt.setVisibility(8)
+                    timeTv.visibility = View.GONE
+                    userLyt.visibility = View.GONE
+                    startLyt.visibility = View.GONE
                 }
             }
         }
@@ -116,7 +115,7 @@ class AuctionUsersFragment : BaseFragment() {
         // finished and cleared the field.
         if (updateTimer == null) {
             // Example: updateTime 10 gives 10000 ms.
-            updateTimer = UpdateTimer(this, updateTime.times(1000L)).start()
+            updateTimer = UpdateTimer(this, updateTime * 1000L).start()
         }
     }
 
@@ -133,7 +132,7 @@ class AuctionUsersFragment : BaseFragment() {
             adapter = AuctionUsersAdapter(requireActivity())
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
             viewModel.history.observe(viewLifecycleOwner) {
-                progress.setVisibility(View.GONE)
+                progress.visibility = View.GONE
                 adapter?.submitList(it.bids_history.toList())
                 slot = it.slot_info
                 setSlotInfo()
