@@ -32,7 +32,7 @@ class CommentsAdapter(val context: Context) :
         ViewHolder(MessageViewBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
 
-    override fun onBindViewHolder(holder: CommentsAdapter.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
         // Binding the first item of a full page asks for the next page
         if (itemCount >= CommentsViewModel.pageSize && position == 0) listener?.loadNext(getItem(position))

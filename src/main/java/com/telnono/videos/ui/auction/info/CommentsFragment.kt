@@ -82,8 +82,7 @@ class CommentsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAuctionCommentsBinding.inflate(inflater, container, false)
-        val ctx = requireContext()
-        val layoutManager = LinearLayoutManager(ctx)
+        val layoutManager = LinearLayoutManager(requireContext())
         // stackFromEnd pins the content to the bottom of the RecyclerView when the list is short.
         layoutManager.stackFromEnd = true
         layoutManager.reverseLayout = false
@@ -101,7 +100,7 @@ class CommentsFragment : BaseFragment() {
                     // Pre-fills the name and a comma, then puts the cursor after them, e.g. "Ann,
                     // " with the selection at 5. A missing name is the one the list shows, "User
                     // 42".
-                    binding.enterEdt.setText((comment.user_name ?: ("User " + comment.user_id)) + ", ");
+                    binding.enterEdt.setText((comment.user_name ?: ("User " + comment.user_id)) + ", ")
                     binding.enterEdt.setSelection(binding.enterEdt.length())
                     binding.enterEdt.showSoftInputOnFocus = true
                     binding.enterEdt.requestFocus()
@@ -210,9 +209,9 @@ class CommentsFragment : BaseFragment() {
     private fun scrollToLastComment() {
         // With 12 items this scrolls to position 11; with none, -1 fails the check and nothing
         // scrolls.
-        val lastItemIndex = adapter?.itemCount ?: 0
-        if (lastItemIndex - 1 >= 0) {
-            binding.rv.smoothScrollToPosition(lastItemIndex - 1)
+        val itemCount = adapter?.itemCount ?: 0
+        if (itemCount - 1 >= 0) {
+            binding.rv.smoothScrollToPosition(itemCount - 1)
         }
     }
 
@@ -225,9 +224,7 @@ class CommentsFragment : BaseFragment() {
     }
 
     private fun onHideKeyboardClick() {
-        val ctx = requireContext()
-        val act = requireActivity()
-        ctx.hideKeyboard(act)
+        requireContext().hideKeyboard(requireActivity())
     }
 
     private fun startTimer() {
