@@ -75,7 +75,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
                     progress.dismiss()
                     showAlert(
                         requireActivity(),
-                        (it.message ?: getString(R.string.pay_failed))
+                        it.message ?: getString(R.string.pay_failed)
                     )
                 }
 
@@ -98,7 +98,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
                         progress.dismiss()
                         showAlert(
                             requireActivity(),
-                            (if (it.data == true) R.string.pay_success else R.string.pay_failed)
+                            if (it.data == true) R.string.pay_success else R.string.pay_failed
                         )
                     }
 
@@ -106,7 +106,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
                         progress.dismiss()
                         showAlert(
                             requireActivity(),
-                            (it.message ?: getString(R.string.pay_failed))
+                            it.message ?: getString(R.string.pay_failed)
                         )
                     }
 
@@ -216,8 +216,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
         binding.payRv.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.payRv.adapter = adapter
         viewModel.withdrawList.observe(viewLifecycleOwner) { list ->
-            val l = list?.filter { it.isVisible }?.toList()
-            adapter.submitList(l)
+            adapter.submitList(list?.filter { it.isVisible })
         }
         adapter.listener = object : ServicesAdapter.ServiceListener {
             override fun serviceSelected(service: GetWithdrawList.Withdraw) {
@@ -299,8 +298,7 @@ class AwardFragment : BaseFragment(), AwardsActivity.IOnBackPressed {
         }
         // The list is fetched only when the view model holds none, so a recreated view reuses the
         // cached list; the inline progress bar follows the load state.
-        val res = viewModel.withdrawList.value
-        if (res.isNullOrEmpty()) {
+        if (viewModel.withdrawList.value.isNullOrEmpty()) {
             viewModel.loadWithdrawList().observe(viewLifecycleOwner) {
                 when (it) {
                     is ResultData.Success -> binding.progress.visibility = View.GONE

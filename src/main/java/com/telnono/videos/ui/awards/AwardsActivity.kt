@@ -31,11 +31,8 @@ class AwardsActivity : BaseActivity()
     {
         // The exchanger fragment gets the press first, and super runs only when it returns false,
         // meaning it did not consume the press.
-        val backPressed = adapter.awardFragmentNew as? IOnBackPressed
-        if(backPressed != null) {
-            if(!backPressed.onBackPressed()) {
-                super.onBackPressed()
-            }
+        if(!adapter.awardFragment.onBackPressed()) {
+            super.onBackPressed()
         }
     }
 
@@ -77,12 +74,12 @@ class AwardsActivity : BaseActivity()
          * One instance is kept and handed out for every page-0 request, and replaced by the one the
          * pager restored after a recreation, so onBackPressed reaches the fragment the pager shows.
          */
-        var awardFragmentNew = AwardFragment()
+        var awardFragment = AwardFragment()
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any
         {
             // A restored pager hands back its saved page 0 without calling getItem.
-            return super.instantiateItem(container, position).also { if(position == 0) awardFragmentNew = it as AwardFragment }
+            return super.instantiateItem(container, position).also { if(position == 0) awardFragment = it as AwardFragment }
         }
 
         override fun getPageTitle(position: Int): CharSequence?
@@ -95,7 +92,7 @@ class AwardsActivity : BaseActivity()
         override fun getItem(position: Int): Fragment
         {
             // Unlike page 0, the history fragment is created anew on every call.
-            return if(position == 0) awardFragmentNew else AwardHistoryFragment()
+            return if(position == 0) awardFragment else AwardHistoryFragment()
         }
 
         override fun getCount(): Int

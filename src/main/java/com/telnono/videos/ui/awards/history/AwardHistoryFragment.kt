@@ -64,7 +64,7 @@ class AwardHistoryFragment : BaseFragment() {
 							// A null payload leaves the list and the empty view unchanged. An
 							// empty array shows the empty view and submits an empty list.
 							binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
-							(adapter)?.submitList(data.toList())
+							adapter?.submitList(data.toList())
 						}
 					}
 					is ResultData.Loading -> {
