@@ -30,11 +30,10 @@ class TextViewActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        setTitle(intent.getStringExtra(BrowserActivity.TITLE) ?: getString(R.string.app_name))
+        setTitle(intent.getStringExtra(TITLE) ?: getString(R.string.app_name))
 
-        val intent = intent
         // When there is no body extra, the text view keeps whatever its layout set.
-        intent.getStringExtra(BrowserActivity.DATA)?.let {
+        intent.getStringExtra(DATA)?.let {
             // The two-argument fromHtml exists only from API 24 (N), so older releases use the
             // single-argument form.
             when {

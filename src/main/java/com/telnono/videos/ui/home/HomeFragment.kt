@@ -91,8 +91,8 @@ class HomeFragment : Fragment() {
                         // For example, with 10 items, reaching position 8 requests clips after the
                         // last non-ad clip's id. If every item is an ad, the callback returns
                         // without a request.
-                        viewModel.clips.value?.let { positions ->
-                            getClips(positions.findLast { !it.isAd }?.clip_id ?: return)
+                        viewModel.clips.value?.let { clips ->
+                            getClips(clips.findLast { !it.isAd }?.clip_id ?: return)
                         }
                     }
                 }
@@ -200,7 +200,7 @@ class HomeFragment : Fragment() {
     private fun getClips(lastClipId: String) {
         Log.e("TAG", "getClips: $lastClipId")
         if (viewModel.inProgress) {
-            return;
+            return
         }
         // Only Success hides the spinner. New clips reach the pager through the clips observer,
         // not through this one.

@@ -70,9 +70,9 @@ class VideoFragment : BaseFragment() {
         /**
          * Hands the item over through the arguments Bundle, so a recreated instance gets it back.
          */
-        fun newInstance(storiesDataModel: Video) =
+        fun newInstance(item: Video) =
             VideoFragment()
-                .apply { arguments = bundleOf("video" to storiesDataModel) }
+                .apply { arguments = bundleOf("video" to item) }
     }
 
     private lateinit var binding: VideoViewBinding
@@ -199,7 +199,7 @@ class VideoFragment : BaseFragment() {
             }
             currentAd?.destroy()
             currentAd = ad
-            nativeAdView(ad, adBinding.adView)
+            populateNativeAdView(ad, adBinding.adView)
             // Clears adLyt, including the view bound in onCreateView, and then adds adView as its
             // direct child.
             binding.adLyt.removeAllViews()
@@ -215,7 +215,7 @@ class VideoFragment : BaseFragment() {
      * call-to-action visibility is touched only when text is present. The casts require a TextView
      * headline, a Button call-to-action and an ImageView icon.
      */
-    private fun nativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+    private fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adBinding.adProgress.isVisible = false
         adView.headlineView = adBinding.adTitleTv
         adView.bodyView = adBinding.adDescTv
@@ -223,11 +223,11 @@ class VideoFragment : BaseFragment() {
         adView.iconView = adBinding.adimg
         (adView.headlineView as TextView).text = nativeAd.headline
         if (nativeAd.body == null) adView.bodyView?.visibility = View.INVISIBLE else {
-            adView.bodyView?.visibility = View.VISIBLE;
+            adView.bodyView?.visibility = View.VISIBLE
             (adView.bodyView as TextView).text = nativeAd.body
         }
         if (nativeAd.callToAction != null) {
-            adView.callToActionView?.visibility = View.VISIBLE;
+            adView.callToActionView?.visibility = View.VISIBLE
             (adView.callToActionView as Button).text = nativeAd.callToAction
         }
         if (nativeAd.icon == null) adView.iconView?.visibility = View.GONE else {
