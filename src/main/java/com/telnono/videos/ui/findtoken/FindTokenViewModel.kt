@@ -51,18 +51,18 @@ class FindTokenViewModel : ViewModel() {
         emit(ResultData.Loading())
         try {
             val result = ApiController.addToken(Prefs.user!!.ID)
-            val getUser = ApiController.getUser(Prefs.user!!.ID)
-            if (getUser != null) {
-                val serverTime = getUser.server_Time
-                val today = dateToMillis(getUser.server_Time)
-                val ftcLast =
-                    getUser.user.last_Find_Token_Time?.let { dateToMillis(it) } ?: 0L
+            val userResponse = ApiController.getUser(Prefs.user!!.ID)
+            if (userResponse != null) {
+                val serverTime = userResponse.server_Time
+                val today = dateToMillis(userResponse.server_Time)
+                val lastFindTime =
+                    userResponse.user.last_Find_Token_Time?.let { dateToMillis(it) } ?: 0L
                 // On the same server day as the last find, a stored count of 3 gives 4; on any
                 // other day the count restarts at 1.
                 var count = 1
                 // the counter only keeps growing within the same server day
-                if (isSameDate(today, ftcLast)) {
-                    count += getUser.user.find_Token_Count ?: 0
+                if (isSameDate(today, lastFindTime)) {
+                    count += userResponse.user.find_Token_Count ?: 0
                 }
                 ApiController.updateUser(
                     Prefs.user!!.ID,

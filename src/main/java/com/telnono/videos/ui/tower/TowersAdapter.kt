@@ -39,7 +39,7 @@ class TowersAdapter(val context: Context)
      */
     val timerUpdate = 300L
     // earning per millisecond: one unit per day
-    val money = 1.1574074074074074e-08
+    val moneyPerMillis = 1.1574074074074074e-08
     /**
      * The time as of timeSetAt: the device clock at creation, later the server time of each list.
      * A row adds the time passed since then when it binds, and its timer its own elapsed time.
@@ -85,16 +85,17 @@ class TowersAdapter(val context: Context)
                         // hours left gives 6*180/10 = 108, so the bar shows 72.
                         val passed = (lifeTime - (millisToDeactivate - now)) * 180f / lifeTime
                         item.lifeProgress.progress = 180 - passed
-                            timer?.cancel()
+                        timer?.cancel()
                         // The long total duration keeps ticking until the view is bound again or
                         // recycled; onFinish does nothing.
                         timer = object : CountDownTimer(100_000_000, timerUpdate) {
                             override fun onTick(millisUntilFinished: Long) {
-                                val milisBuy = dateToMillis(tower.date_last_havest ?: tower.date_purchase)
+                                val lastHarvestMillis =
+                                    dateToMillis(tower.date_last_havest ?: tower.date_purchase)
                                 // Time since the last harvest (or purchase, if never harvested):
                                 // the time at binding plus the time this timer has counted, minus
                                 // that date.
-                                val time = (100_000_000 - millisUntilFinished) + now - milisBuy
+                                val time = (100_000_000 - millisUntilFinished) + now - lastHarvestMillis
                                 App.runOnUIThread({ updateMoneyProgress(time, adapter, this@ViewHolder) })
                             }
                             override fun onFinish() {}
@@ -143,8 +144,8 @@ class TowersAdapter(val context: Context)
 
         // Turns the elapsed milliseconds into earned units with the per-millisecond rate. The text
         // shows "1" once the amount passes 1, and otherwise eight decimals.
-        private fun updateMoneyProgress(l: Long, adapter: TowersAdapter, holder: ViewHolder) {
-            val count = adapter.money * l
+        private fun updateMoneyProgress(elapsed: Long, adapter: TowersAdapter, holder: ViewHolder) {
+            val count = adapter.moneyPerMillis * elapsed
 
             holder.item.moneyTv.text = adapter.context.getString(R.string.earned) + ": ${if (count > 1.0) "1" else String.format("%.8f", abs(count))}₽"
 
