@@ -93,9 +93,8 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener 
      */
     private fun checkAppUpdate() {
         val appUpdateManager = AppUpdateManagerFactory.create(this)
-        var appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-        appUpdateInfoTask.addOnSuccessListener { info ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, this, 55)
             }

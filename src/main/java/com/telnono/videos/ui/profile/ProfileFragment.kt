@@ -30,7 +30,6 @@ import com.telnono.videos.utils.isOnline
 import com.telnono.videos.utils.msg
 import com.telnono.videos.utils.setDebounceClickListener
 import com.telnono.videos.utils.showAlert
-import kotlin.io.deleteRecursively
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
