@@ -219,7 +219,7 @@ class FindTokenActivity : BaseActivity() {
         }
         // An ad that is already loaded is shown right away. Otherwise a load is requested and the
         // result is handled through a callback.
-        if (App.manager.isRewardedAdReady()) {
+        if (App.manager.isRewardedAdReady) {
             showAd(listener)
         } else {
             App.manager.loadRewardedAd()

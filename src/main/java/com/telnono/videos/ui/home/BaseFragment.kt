@@ -23,7 +23,7 @@ open class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         progress = ProgressDialog(requireContext())
         progress.setMessage(getString(R.string.wait))
-        progress.window?.setBackgroundDrawableResource(R.drawable.dialog_bg);
+        progress.window?.setBackgroundDrawableResource(R.drawable.dialog_bg)
         progress.setCancelable(false)
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
             // Apply the top system inset as top padding

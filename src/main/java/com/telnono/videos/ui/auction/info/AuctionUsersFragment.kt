@@ -73,15 +73,15 @@ class AuctionUsersFragment : BaseFragment() {
                     // running.
                     timer?.cancel()
 
-                    // A missing expiration gives 0, which makes sub negative and hides the time
-                    // view.
+                    // A missing expiration gives 0, which makes millisLeft negative and hides the
+                    // time view.
                     val endTime = slotInfo.expiration_time?.let { dateToMillis(it) } ?: 0
-                    val sub = endTime - System.currentTimeMillis()
-                    // Example: an expiration 30 s ahead gives sub ≈ 30000 and a 30 s countdown;
-                    // one second or less starts no timer.
-                    if (sub > 1000) {
+                    val millisLeft = endTime - System.currentTimeMillis()
+                    // Example: an expiration 30 s ahead gives millisLeft ≈ 30000 and a 30 s
+                    // countdown; one second or less starts no timer.
+                    if (millisLeft > 1000) {
                         timeTv.visibility = View.VISIBLE
-                        timer = SlotTimer(sub, this@AuctionUsersFragment).start()
+                        timer = SlotTimer(millisLeft, this@AuctionUsersFragment).start()
 
                     } else {
                         timeTv.visibility = View.GONE
