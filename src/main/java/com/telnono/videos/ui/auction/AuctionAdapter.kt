@@ -106,9 +106,9 @@ class AuctionAdapter(val context: Context) :
                             item.timeTv.isVisible = true
                             timer = (object :
                                 CountDownTimer(targetMillis, 1000) {
-                                override fun onTick(p0: Long) {
+                                override fun onTick(millisUntilFinished: Long) {
                                     App.runOnUIThread {
-                                        item.timeTv.text = millisToTime(p0)
+                                        item.timeTv.text = millisToTime(millisUntilFinished)
                                     }
                                 }
 

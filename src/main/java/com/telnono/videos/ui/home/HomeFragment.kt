@@ -74,7 +74,6 @@ class HomeFragment : Fragment() {
                             loadAd()
                         }
                     }
-                    val video = viewModel.clips.value!![position]
                     if (!video.isAd) {
                         Prefs.lastClipId = video.clip_id
                     }
