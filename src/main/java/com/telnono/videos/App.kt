@@ -66,7 +66,7 @@ class App: Application() {
          * Set in attachBaseContext when the saved language differs from the system default; while
          * it stays false, changeLocale returns its context unchanged.
          */
-        var localChanged = false
+        var localeChanged = false
         /**
          * Stays at 1.0 until onCreate copies the display density, so dp calls made earlier use
          * that scale.
@@ -124,7 +124,7 @@ class App: Application() {
         // Prefs.lang is read below.
         preferences = base.getSharedPreferences("videos", Context.MODE_PRIVATE)
         if (Prefs.lang != Locale.getDefault().language) {
-            localChanged = true
+            localeChanged = true
             super.attachBaseContext(changeLocale(base, Prefs.lang))
         } else super.attachBaseContext(base)
     }
@@ -135,9 +135,9 @@ class App: Application() {
      * place and return the same context.
      */
     fun changeLocale(context: Context, lng: String?): Context {
-        if (!localChanged) return context
+        if (!localeChanged) return context
         val lang = lng ?: Prefs.lang
-        Prefs.setStringPref("PREF_LANG", lang.lowercase())
+        Prefs.setStringPref(Prefs.PREF_LANG, lang.lowercase())
 
         val locale = Locale(lang)
         Locale.setDefault(locale)
