@@ -6,10 +6,13 @@
  * held per-URL observers, holds back observer edits made during that pass, and drops a task from
  * tasks once it succeeds.
  */
+@file:JvmName("FileControllerKt")
+
 package com.telnono.videos.protocol
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
+import io.ktor.util.StringValues
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -281,4 +284,11 @@ class FileController(
             tasks.remove(task.id)
         }
     }
+}
+
+/**
+ * Builds a fixed Accept: application/json header set for download requests.
+ */
+fun headers(url: String): StringValues = StringValues.build {
+    append("Accept", "application/json")
 }

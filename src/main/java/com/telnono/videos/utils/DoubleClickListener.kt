@@ -2,6 +2,8 @@
  * Sorts each click into single or double by its gap from the previous click and passes it to one
  * of two abstract handlers.
  */
+@file:JvmName("DoubleClickListenerKt")
+
 package com.telnono.videos.utils
 
 import android.view.View
@@ -28,4 +30,15 @@ abstract class DoubleClickListener : View.OnClickListener {
     companion object {
         private const val DOUBLE_CLICK_TIME_DELTA: Long = 300
     }
+}
+
+/**
+ * Gives any View a click listener that runs the block only on double clicks and does nothing on
+ * single clicks.
+ */
+inline fun View.doubleClick(crossinline block: (v: View?) -> Unit) {
+    setOnClickListener(object : DoubleClickListener() {
+        override fun onSingleClick(v: View?) {}
+        override fun onDoubleClick(v: View?) = block(v)
+    })
 }
