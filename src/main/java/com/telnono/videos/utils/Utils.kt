@@ -86,7 +86,7 @@ fun <T> Class<in T>.logError(message:String){
 fun startTowerWorker() {
     // Runs at most once per calendar day. A zero timestamp means nothing has run yet, so the date
     // check is skipped.
-    if (Prefs.lastWorkedTs != 0.toLong() && isSameDate(
+    if (Prefs.lastWorkedTs != 0L && isSameDate(
             Prefs.lastWorkedTs,
             System.currentTimeMillis()
         )
@@ -98,18 +98,18 @@ fun startTowerWorker() {
     // has not started yet.
     Prefs.lastWorkedTs = System.currentTimeMillis()
 
-    val fistTime = (16..23).random()
+    val notifyHour = (16..23).random()
     val hourNow = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-    // Hours until the chosen hour, wrapping past midnight. With hourNow 20 and fistTime 17 this
-    // gives 24 - 20 + 17 = 21; with hourNow 10 and fistTime 18 it gives 8. When both are equal the
+    // Hours until the chosen hour, wrapping past midnight. With hourNow 20 and notifyHour 17 this
+    // gives 24 - 20 + 17 = 21; with hourNow 10 and notifyHour 18 it gives 8. When both are equal the
     // delay is 0.
-    val delay = if (hourNow > fistTime) {
-        24 - hourNow + fistTime
+    val delay = if (hourNow > notifyHour) {
+        24 - hourNow + notifyHour
     } else {
-        fistTime - hourNow
+        notifyHour - hourNow
     }
 
-    val uploadWorkRequest: OneTimeWorkRequest =
+    val towerWorkRequest: OneTimeWorkRequest =
         OneTimeWorkRequestBuilder<TowerWorker>()
             .setInitialDelay(delay.toLong(), TimeUnit.HOURS)
             .setConstraints(
@@ -127,7 +127,7 @@ fun startTowerWorker() {
         .enqueueUniqueWork(
             "towerId",
             ExistingWorkPolicy.REPLACE,
-            uploadWorkRequest
+            towerWorkRequest
         )
 }
 
@@ -136,7 +136,7 @@ fun startTowerWorker() {
  * The empty Constraints build sets no network requirement.
  */
 fun startAuctionWorker() {
-    val uploadWorkRequest: OneTimeWorkRequest =
+    val auctionWorkRequest: OneTimeWorkRequest =
         OneTimeWorkRequestBuilder<AuctionWorker>()
             .setInitialDelay(16, TimeUnit.HOURS)
             .setConstraints(Constraints.Builder().build())
@@ -144,7 +144,7 @@ fun startAuctionWorker() {
 
     WorkManager
         .getInstance(App.instance)
-        .enqueue(uploadWorkRequest)
+        .enqueue(auctionWorkRequest)
 
 }
 
@@ -259,7 +259,7 @@ private fun createNotificationChannel(context: Context) {
         channel = NotificationChannelFactory.create(channelName)
         channel.setDescription(channelDescription)
     }
-    notificationManager.createNotificationChannel(channel!!)
+    notificationManager.createNotificationChannel(channel)
 }
 
 fun showNotify(
@@ -339,12 +339,11 @@ val Context.statusBarSize: Int
     }
 val Context.navigationSize: Int
     get() {
-        // Same lookup as statusBarSize but for the navigation bar. The local name is reused even
-        // though it holds the navigation bar resource id.
-        val statusBarHeightResId =
+        // Same lookup as statusBarSize but for the navigation bar.
+        val navigationBarHeightResId =
             resources.getIdentifier("navigation_bar_height", "dimen", "android")
-        return if (statusBarHeightResId > 0) {
-            resources.getDimensionPixelSize(statusBarHeightResId)
+        return if (navigationBarHeightResId > 0) {
+            resources.getDimensionPixelSize(navigationBarHeightResId)
         } else App.dp(24)
     }
 
@@ -425,13 +424,11 @@ fun Context.hideKeyboard(activity: Activity) {
 }
 
 fun msg(context: Context, message: String) {
-    val msg = Toast.makeText(context, message, Toast.LENGTH_LONG)
-    msg.show()
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }
 
 fun msg(context: Context, message: Int) {
-    val msg = Toast.makeText(context, message, Toast.LENGTH_LONG)
-    msg.show()
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 }
 
 /**
@@ -441,23 +438,22 @@ fun msg(context: Context, message: Int) {
  */
 fun dateToMillis(date: String): Long {
     var result: Long = 0
-    val resultDate: String = date
 
-    val str = resultDate.split(" ")
+    val str = date.split(" ")
 
     try {
-        val dateDate = str[0].trim().split("-")
-        val timeDate = str[1].trim().split(":")
+        val dateParts = str[0].trim().split("-")
+        val timeParts = str[1].trim().split(":")
 
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
         calendar.timeZone = TimeZone.getTimeZone("GMT+5")
         calendar.set(
-            dateDate[0].toInt(),
-            dateDate[1].toInt() - 1,
-            dateDate[2].toInt(),
-            timeDate[0].toInt(),
-            timeDate[1].toInt(),
-            timeDate[2].toInt()
+            dateParts[0].toInt(),
+            dateParts[1].toInt() - 1,
+            dateParts[2].toInt(),
+            timeParts[0].toInt(),
+            timeParts[1].toInt(),
+            timeParts[2].toInt()
         )
         result = calendar.timeInMillis
     } catch (e: Exception) {
@@ -472,10 +468,10 @@ fun dateToMillis(date: String): Long {
  * midnight count as different dates.
  */
 fun isSameDate(d1: Long, d2: Long): Boolean {
-    val sdf1 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date(d1))
-    val sdf2 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date(d2))
+    val day1 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date(d1))
+    val day2 = SimpleDateFormat("ddMMyyyy", Locale.getDefault()).format(Date(d2))
 
-    return sdf1 == sdf2
+    return day1 == day2
 }
 
 fun Long.formatNumberAsReadableFormat(): String {
@@ -499,7 +495,7 @@ fun touchListener(
     tv: TextView? = null,
     size: Float = 0f
 ): View.OnTouchListener {
-    val animEnd = 100L
+    val animDuration = 100L
     // On press the view shrinks to 95% over 100 ms. On release or cancel it grows back to full
     // size. With elevation, the shadow drops to 0 while pressed and returns to 10 dp. A given tv
     // is set to size - 1 sp while pressed and back to size afterwards, so size should be passed
@@ -509,8 +505,8 @@ fun touchListener(
             MotionEvent.ACTION_DOWN -> {
                 val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.95f)
                 val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.95f)
-                scaleX.duration = animEnd
-                scaleY.duration = animEnd
+                scaleX.duration = animDuration
+                scaleY.duration = animDuration
                 val set = AnimatorSet()
                 set.play(scaleX).with(scaleY)
                 set.start()
@@ -520,8 +516,8 @@ fun touchListener(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1f)
                 val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 1f)
-                scaleX.duration = animEnd
-                scaleY.duration = animEnd
+                scaleX.duration = animDuration
+                scaleY.duration = animDuration
                 val set = AnimatorSet()
                 set.play(scaleX).with(scaleY)
                 set.start()
