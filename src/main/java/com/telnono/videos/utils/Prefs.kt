@@ -91,13 +91,13 @@ object Prefs {
      */
     var user: User?
         get() {
-            var us = if (App.preferences.getString(PREF_USER, null) != null) {
+            var storedUser = if (App.preferences.getString(PREF_USER, null) != null) {
                 gson.fromJson(App.preferences.getString(PREF_USER, null), User::class.java)
             } else null
             // A plain read also posts to userUpdate, so observers fire on every access, with null
             // when no user is stored.
-            userUpdate.postValue(us)
-            return us
+            userUpdate.postValue(storedUser)
+            return storedUser
         }
         set(newUser) {
             userUpdate.postValue(newUser)
@@ -147,15 +147,14 @@ object Prefs {
                     val u = user
                     if (u==null) return@launch
 
-                    // The result of setWatched becomes the user's coin balance. Its string form
-                    // must parse as an Int: a result of 120 sets Coin to 120, and anything else
-                    // makes toInt throw, so the clip is not recorded.
-                    val pay =  ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Ended)
+                    // The result of setWatched becomes the user's coin balance: a result of 120
+                    // sets Coin to 120.
+                    val coins = ApiController.setWatched(u.ID, clipId, SetWatchClips.Watched.Ended)
 
                     // The user is read again, as a logout or another change may have come
                     // meanwhile; after a logout or a switch to another user nothing is written.
                     val now = user?.takeIf { it.ID == u.ID } ?: return@launch
-                    now.coin = pay.toString().toInt()
+                    now.coin = coins
                     // Assigning back writes the updated user to preferences and posts it to
                     // userUpdate.
                     user = now
@@ -172,12 +171,12 @@ object Prefs {
      */
     var lastClipId: String
         get() = App.preferences.getString(PREF_LAST_CLIP, "1") ?: "1"
-        set(newLang) = App.preferences.edit().putString(PREF_LAST_CLIP, newLang).apply()
+        set(clipId) = App.preferences.edit().putString(PREF_LAST_CLIP, clipId).apply()
 
 
     var lastShowedClip: String
         get() = App.preferences.getString(PREF_LAST_SHOWED_CLIP, "1") ?: "1"
-        set(newLang) = App.preferences.edit().putString(PREF_LAST_SHOWED_CLIP, newLang).apply()
+        set(clipId) = App.preferences.edit().putString(PREF_LAST_SHOWED_CLIP, clipId).apply()
 
 
     var lastAward: String
@@ -238,15 +237,15 @@ object Prefs {
      */
     var settings: Settings?
         get() {
-            var us = if (App.preferences.getString(PREF_SETTINGS, null) != null) {
+            var storedSettings = if (App.preferences.getString(PREF_SETTINGS, null) != null) {
                 gson.fromJson(App.preferences.getString(PREF_SETTINGS, null), Settings::class.java)
             } else null
-            return us
+            return storedSettings
         }
-        set(us) {
+        set(newSettings) {
             App.preferences.edit().putString(
                 PREF_SETTINGS,
-                if (us != null) gson.toJson(us) else null
+                if (newSettings != null) gson.toJson(newSettings) else null
             ).apply()
 
         }
@@ -256,7 +255,7 @@ object Prefs {
      */
     var tokenPosition: Int
         get() = App.preferences.getInt(PREF_TOKEN_POS, -1)
-        set(poss) = App.preferences.edit().putInt(PREF_TOKEN_POS, poss).apply()
+        set(position) = App.preferences.edit().putInt(PREF_TOKEN_POS, position).apply()
 
     var userChanged: Boolean
         get() = App.preferences.getBoolean(PREF_USER_CHANGED, false)
@@ -302,10 +301,10 @@ object Prefs {
         isMute = false
         // nativeEnabled is a plain field, so this reset lasts only for the running process.
         nativeEnabled = true
-        val toAuction = arrayOf<String>()
-        auctionIds = toAuction
-        startedIds = toAuction
-        watchedIds = toAuction
+        val noIds = arrayOf<String>()
+        auctionIds = noIds
+        startedIds = noIds
+        watchedIds = noIds
 
     }
 
@@ -315,7 +314,7 @@ object Prefs {
 
     var minBalance: Int
         get() = getIntPref(PREF_MIN, 1)
-        set(ts) = setIntPref(PREF_MIN, ts)
+        set(balance) = setIntPref(PREF_MIN, balance)
 
     var lastWorkedTs: Long
         get() = getLongPref(PREF_LAST_WORKER, 0L)
@@ -331,7 +330,7 @@ object Prefs {
         get() = (getStringPref(KEY_FIND_TOKEN, null)?.let {
             gson.fromJson(it, Array<Int>::class.java).asIterable().toList()
         } ?: listOf(30, 30, 30, 30, 30, 30, 30, 30, 30))
-        set(ts) = setStringPref(KEY_FIND_TOKEN, gson.toJson(ts))
+        set(value) = setStringPref(KEY_FIND_TOKEN, gson.toJson(value))
 
     var lang: String
         get() {
