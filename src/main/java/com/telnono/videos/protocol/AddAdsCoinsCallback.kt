@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class AddAdsCoinsCallback(
-    private val obs: CancellableContinuation<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : ResponseDelegate<AddAdsCoins.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resume(false)
+        continuation.resume(false)
     }
 
     override fun onResult(result: AddAdsCoins.Result) {
         // A code of 1 gives true; any other code gives false.
-        obs.resume(result.code == 1)
+        continuation.resume(result.code == 1)
         // User data is refreshed whatever the code was.
         ApiController.updateUserData()
     }

@@ -9,12 +9,12 @@ import com.telnono.videos.protocol.methods.AddChatComment
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class AddChatCommentCallback(private val obs: CancellableContinuation<Comment?>) : ResponseDelegate<AddChatComment.Result> {
+class AddChatCommentCallback(private val continuation: CancellableContinuation<Comment?>) : ResponseDelegate<AddChatComment.Result> {
     override fun onError(exception: Exception) {
-        obs.resume(null)
+        continuation.resume(null)
     }
 
     override fun onResult(result: AddChatComment.Result) {
-        obs.resume(result.data?.comment)
+        continuation.resume(result.data?.comment)
     }
 }

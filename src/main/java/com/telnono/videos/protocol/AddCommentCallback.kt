@@ -9,12 +9,12 @@ import com.telnono.videos.protocol.methods.AddSlotComent
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class AddCommentCallback(private val obs: CancellableContinuation<Comment?>) : ResponseDelegate<AddSlotComent.Result> {
+class AddCommentCallback(private val continuation: CancellableContinuation<Comment?>) : ResponseDelegate<AddSlotComent.Result> {
     override fun onError(exception: Exception) {
-        obs.resume(null)
+        continuation.resume(null)
     }
 
     override fun onResult(result: AddSlotComent.Result) {
-        obs.resume(result.data?.comment)
+        continuation.resume(result.data?.comment)
     }
 }

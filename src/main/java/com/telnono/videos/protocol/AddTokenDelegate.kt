@@ -12,17 +12,17 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class AddTokenDelegate(private val obs: CancellableContinuation<Boolean>) : ResponseDelegate<AddToken.Result> {
+internal class AddTokenDelegate(private val continuation: CancellableContinuation<Boolean>) : ResponseDelegate<AddToken.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resume(false)
+        continuation.resume(false)
     }
 
     override fun onResult(result: AddToken.Result) {
         if (result.code == 1) {
-            obs.resume(true)
+            continuation.resume(true)
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 }

@@ -143,7 +143,7 @@ object ApiController {
     }
 
     /**
-     * The Int and list pair comes whole from GetOnlineUsersCallback. lastId is a Long here, while
+     * The Int and list pair comes whole from OnlineUsersResponseDelegate. lastId is a Long here, while
      * the comment calls take it as a String.
      */
     suspend fun getOnlineUsers(userId: String, lastId: Long): Pair<Int, List<OnlineUser>> = suspendCancellableCoroutine { continuation ->

@@ -10,17 +10,17 @@ import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 
-internal class AuthDelegate(private val obs: CancellableContinuation<AuthUser.Result.Params?>) : ResponseDelegate<AuthUser.Result> {
+internal class AuthDelegate(private val continuation: CancellableContinuation<AuthUser.Result.Params?>) : ResponseDelegate<AuthUser.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resume(null)
+        continuation.resume(null)
     }
 
     override fun onResult(result: AuthUser.Result) {
         if (result.code == 1) {
-            obs.resume(result.data)
+            continuation.resume(result.data)
         } else {
-            obs.resume(null)
+            continuation.resume(null)
         }
     }
 }

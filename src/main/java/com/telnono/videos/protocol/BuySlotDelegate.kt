@@ -11,17 +11,17 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class BuySlotDelegate(private val obs: CancellableContinuation<Boolean>) : ResponseDelegate<BuySlot.Result> {
+internal class BuySlotDelegate(private val continuation: CancellableContinuation<Boolean>) : ResponseDelegate<BuySlot.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 
     override fun onResult(result: BuySlot.Result) {
         if (result.code == 1) {
-            obs.resume(true)
+            continuation.resume(true)
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 }

@@ -13,18 +13,17 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class BuyTowerCallback(private val obs: CancellableContinuation<Tower?>) : ResponseDelegate<BuyTower.Result> {
+internal class BuyTowerCallback(private val continuation: CancellableContinuation<Tower?>) : ResponseDelegate<BuyTower.Result> {
 
     override fun onResult(result: BuyTower.Result) {
         if (result.code == 1) {
-            val data = result.data?.user_Towers
-            obs.resume(data)
+            continuation.resume(result.data?.user_Towers)
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 
     override fun onError(exception: Exception) {
-        obs.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 }

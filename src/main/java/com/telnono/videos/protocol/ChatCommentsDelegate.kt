@@ -9,13 +9,13 @@ import com.telnono.videos.protocol.methods.GetChatComments
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class ChatCommentsDelegate(private val obs: CancellableContinuation<Array<Comment>>): ResponseDelegate<GetChatComments.Result> {
+class ChatCommentsDelegate(private val continuation: CancellableContinuation<Array<Comment>>): ResponseDelegate<GetChatComments.Result> {
   override fun onError(exception: Exception) {
-    obs.resume(emptyArray())
+    continuation.resume(emptyArray())
   }
 
   override fun onResult(result: GetChatComments.Result) {
-    obs.resume(result.data?.comments ?: emptyArray())
+    continuation.resume(result.data?.comments ?: emptyArray())
   }
 
 }

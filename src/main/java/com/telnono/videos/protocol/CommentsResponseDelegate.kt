@@ -12,14 +12,14 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class CommentsResponseDelegate(
-    private val obs: CancellableContinuation<Array<Comment>>
+    private val continuation: CancellableContinuation<Array<Comment>>
 ): ResponseDelegate<GetSlotComments.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resume(arrayOf())
+        continuation.resume(arrayOf())
     }
 
     override fun onResult(result: GetSlotComments.Result) {
-        obs.resume(result.data?.comments ?: arrayOf())
+        continuation.resume(result.data?.comments ?: arrayOf())
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 
-internal class DcPayCallback(private val obs: CancellableContinuation<String>) : ResponseDelegate<LocalPayout.Result> {
+internal class DcPayCallback(private val continuation: CancellableContinuation<String>) : ResponseDelegate<LocalPayout.Result> {
 
     override fun onResult(result: LocalPayout.Result) {
         if (result.code == 1) {
@@ -20,20 +20,19 @@ internal class DcPayCallback(private val obs: CancellableContinuation<String>) :
             data?.balance?.let {
                 // Applied only when both a balance and a stored user exist; the changed user is
                 // assigned back to Prefs.user instead of only being mutated.
-                val d = it.toDouble()
                 Prefs.user?.also { user ->
-                    user.balance = d
+                    user.balance = it
                     Prefs.user = user
                 }
             }
 
-            obs.resume(result.message ?: "")
+            continuation.resume(result.message ?: "")
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 
     override fun onError(exception: Exception) {
-        obs.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 }

@@ -9,13 +9,13 @@ import com.telnono.videos.protocol.methods.GetAuctionHistory
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-class GetAuctionHistoryDelegate(private val obs: CancellableContinuation<Array<AuctionHistory>>): ResponseDelegate<GetAuctionHistory.Result> {
+class GetAuctionHistoryDelegate(private val continuation: CancellableContinuation<Array<AuctionHistory>>): ResponseDelegate<GetAuctionHistory.Result> {
   override fun onError(exception: Exception) {
-    obs.resume(emptyArray())
+    continuation.resume(emptyArray())
   }
 
   override fun onResult(result: GetAuctionHistory.Result) {
-    obs.resume(result.data?.win_auctions ?: emptyArray())
+    continuation.resume(result.data?.win_auctions ?: emptyArray())
   }
 
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 
-class GetTowersDelegate(private val obs : CancellableContinuation<GetTowers.Result.Params?>) : ResponseDelegate<GetTowers.Result> {
+class GetTowersDelegate(private val continuation : CancellableContinuation<GetTowers.Result.Params?>) : ResponseDelegate<GetTowers.Result> {
 
     override fun onResult(result : GetTowers.Result) {
-        obs.resume(result.data)
+        continuation.resume(result.data)
     }
 
     override fun onError(exception : Exception) {
-        obs.resume(null)
+        continuation.resume(null)
     }
 }

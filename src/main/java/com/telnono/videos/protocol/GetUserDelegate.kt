@@ -10,19 +10,19 @@ import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 
-class GetUserDelegate(private val obs : CancellableContinuation<GetUser.Result.Params?>) : ResponseDelegate<GetUser.Result> {
+class GetUserDelegate(private val continuation : CancellableContinuation<GetUser.Result.Params?>) : ResponseDelegate<GetUser.Result> {
 
     override fun onResult(result : GetUser.Result) {
         val data = result.data
         if (data != null) {
-            obs.resume(data)
+            continuation.resume(data)
         } else {
-            obs.resume(null)
+            continuation.resume(null)
         }
     }
 
     override fun onError(exception : Exception) {
-        obs.resume(null)
+        continuation.resume(null)
     }
 
 }

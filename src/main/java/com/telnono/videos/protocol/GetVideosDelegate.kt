@@ -11,14 +11,14 @@ import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.coroutines.resume
 
-class GetVideosDelegate(private val obs : CancellableContinuation<ArrayList<Video>>) : ResponseDelegate<GetVideos.Result> {
+class GetVideosDelegate(private val continuation : CancellableContinuation<ArrayList<Video>>) : ResponseDelegate<GetVideos.Result> {
 
     override fun onResult(result : GetVideos.Result) {
             // The clips are copied into a new ArrayList before the coroutine is resumed.
-            obs.resume(ArrayList(result.data?.clips?.toList() ?: arrayListOf()))
+            continuation.resume(ArrayList(result.data?.clips?.toList() ?: arrayListOf()))
     }
 
     override fun onError(exception : Exception) {
-        obs.resume(arrayListOf())
+        continuation.resume(arrayListOf())
     }
 }

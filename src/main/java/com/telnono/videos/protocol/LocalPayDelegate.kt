@@ -11,30 +11,29 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import unnamed.Outlines
 
-internal class LocalPayDelegate(private val obs: CancellableContinuation<Boolean>) :
+internal class LocalPayDelegate(private val continuation: CancellableContinuation<Boolean>) :
     ResponseDelegate<LocalPayout.Result> {
 
     override fun onResult(result: LocalPayout.Result) {
         if (result.code == 1) {
             val balance = result.data?.balance
             if (balance != null) {
-                val value = balance.toDouble()
                 // Store the new balance on the saved user
                 val user = Prefs.user
                 // With no saved user the new balance is dropped, yet the call still resumes with
                 // true.
                 if (user != null) {
-                    user.balance = value
+                    user.balance = balance
                     Prefs.user = user
                 }
             }
-            obs.resume(true)
+            continuation.resume(true)
         } else {
             onError(Exception(result.message))
         }
     }
 
     override fun onError(exception: Exception) {
-        Outlines.resumeWithError(exception, obs)
+        Outlines.resumeWithError(exception, continuation)
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class LocalPayoutsResponseDelegate(
-    private val obs: CancellableContinuation<Array<Payout>>
+    private val continuation: CancellableContinuation<Array<Payout>>
 ): ResponseDelegate<GetLocalPayouts.Result> {
 
     override fun onError(exception: Exception) {
-        obs.resume(arrayOf())
+        continuation.resume(arrayOf())
     }
 
     override fun onResult(result: GetLocalPayouts.Result) {
-        obs.resume(result.data?.applications ?: arrayOf())
+        continuation.resume(result.data?.applications ?: arrayOf())
     }
 }

@@ -12,20 +12,19 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class MakeBidObserver(private val obs: CancellableContinuation<Array<Slot>>) :
+class MakeBidObserver(private val continuation: CancellableContinuation<Array<Slot>>) :
     ResponseDelegate<MakeBid.Result> {
     override fun onError(exception: Exception) {
-        obs.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 
     override fun onResult(result: MakeBid.Result) {
         // Only code 1 succeeds; any other code resumes with an exception that carries the server
         // message.
         if (result.code == 1) {
-            val array = result.data?.slots ?: emptyArray()
-            obs.resume(array)
+            continuation.resume(result.data?.slots ?: emptyArray())
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 

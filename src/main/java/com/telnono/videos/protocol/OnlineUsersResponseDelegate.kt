@@ -12,17 +12,17 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class OnlineUsersResponseDelegate(
-    private val obs: CancellableContinuation<Pair<Int, List<OnlineUser>>>
+    private val continuation: CancellableContinuation<Pair<Int, List<OnlineUser>>>
 ): ResponseDelegate<GetOnlineUsers.Result> {
     override fun onError(exception: Exception) {
-        obs.resume(0 to listOf())
+        continuation.resume(0 to listOf())
     }
 
     override fun onResult(result: GetOnlineUsers.Result) {
         // resume returns Unit, which is non-null, so the elvis fallback runs only when data itself
         // is null.
         result.data?.let {
-            obs.resume(it.count to it.users_online.toList())
-        } ?: obs.resume(0 to listOf())
+            continuation.resume(it.count to it.users_online.toList())
+        } ?: continuation.resume(0 to listOf())
     }
 }

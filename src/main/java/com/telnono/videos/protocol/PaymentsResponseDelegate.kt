@@ -9,15 +9,15 @@ import com.telnono.videos.protocol.methods.GetPayments
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class PaymentsResponseDelegate(private val obs: CancellableContinuation<Array<Payment>>) :
+internal class PaymentsResponseDelegate(private val continuation: CancellableContinuation<Array<Payment>>) :
         ResponseDelegate<GetPayments.Result> {
     override fun onError(exception: Exception) {
         // Errors resume with an empty array, so the awaiting caller cannot tell a failure from an
         // empty list.
-        obs.resume(emptyArray())
+        continuation.resume(emptyArray())
     }
 
     override fun onResult(result: GetPayments.Result) {
-        obs.resume(result.data?.last_payouts ?: emptyArray())
+        continuation.resume(result.data?.last_payouts ?: emptyArray())
     }
 }

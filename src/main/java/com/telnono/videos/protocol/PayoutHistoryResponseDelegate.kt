@@ -9,15 +9,15 @@ import com.telnono.videos.protocol.methods.GetPayoutHistory
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-internal class PayoutHistoryResponseDelegate(private val obs: CancellableContinuation<Array<PayHistory>>) :
+internal class PayoutHistoryResponseDelegate(private val continuation: CancellableContinuation<Array<PayHistory>>) :
         ResponseDelegate<GetPayoutHistory.Result> {
     override fun onError(exception: Exception) {
-        obs.resume(emptyArray())
+        continuation.resume(emptyArray())
     }
 
     override fun onResult(result: GetPayoutHistory.Result) {
         // A null data or a null payouts also resumes with an empty array, the same result as an
         // error.
-        obs.resume(result.data?.payouts ?: emptyArray())
+        continuation.resume(result.data?.payouts ?: emptyArray())
     }
 }

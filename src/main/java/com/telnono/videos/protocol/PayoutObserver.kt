@@ -12,10 +12,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class PayoutObserver(private val obs: CancellableContinuation<Boolean>) :
+class PayoutObserver(private val continuation: CancellableContinuation<Boolean>) :
     ResponseDelegate<PayoutAccount.Result> {
     override fun onError(exception: Exception) {
-        obs.resumeWithException(exception)
+        continuation.resumeWithException(exception)
     }
 
     override fun onResult(result: PayoutAccount.Result) {
@@ -23,13 +23,12 @@ class PayoutObserver(private val obs: CancellableContinuation<Boolean>) :
             // If there is no balance or no stored user, nothing is saved, but the call still
             // resumes with true.
             result.data?.balance?.let {
-                val balanceValue = it.toDouble()
-                Prefs.user?.apply { balance = balanceValue }
+                Prefs.user?.apply { balance = it }
                     ?.let { user -> Prefs.user = user }
             }
-            obs.resume(true)
+            continuation.resume(true)
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 

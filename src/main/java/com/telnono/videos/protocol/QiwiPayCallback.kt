@@ -12,9 +12,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class QiwiPayCallback(
-    private val obs: CancellableContinuation<Boolean>
+    private val continuation: CancellableContinuation<Boolean>
 ) : ResponseDelegate<QiwiPayout.Result> {
-    override fun onError(exception: Exception) = obs.resumeWithException(exception)
+    override fun onError(exception: Exception) = continuation.resumeWithException(exception)
 
     override fun onResult(result: QiwiPayout.Result) {
         if (result.code == 1) {
@@ -28,9 +28,9 @@ class QiwiPayCallback(
                     Prefs.user = it
                 }
             }
-            obs.resume(true)
+            continuation.resume(true)
         } else {
-            obs.resumeWithException(Exception(result.message))
+            continuation.resumeWithException(Exception(result.message))
         }
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class RegisterOrSignCallback(
-    private val obs: CancellableContinuation<RegisterOrSign.Result.Params?>
+    private val continuation: CancellableContinuation<RegisterOrSign.Result.Params?>
 ) : ResponseDelegate<RegisterOrSign.Result> {
-    override fun onError(exception: Exception) = obs.resume(null)
-    override fun onResult(result: RegisterOrSign.Result) = obs.resume(result.data)
+    override fun onError(exception: Exception) = continuation.resume(null)
+    override fun onResult(result: RegisterOrSign.Result) = continuation.resume(result.data)
 }

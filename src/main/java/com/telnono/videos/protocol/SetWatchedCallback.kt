@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class SetWatchedCallback(
-    private val obs: CancellableContinuation<Int>
+    private val continuation: CancellableContinuation<Int>
 ) : ResponseDelegate<SetWatchClips.Result> {
     override fun onError(exception: Exception) {
-        obs.resume(Prefs.user?.coin ?: 0)
+        continuation.resume(Prefs.user?.coin ?: 0)
     }
 
     override fun onResult(result: SetWatchClips.Result) {
         val coins = result.data?.coins
         // The server's coins are preferred, then the stored user's coin, then 0. For example, null
         // data and a stored user with 12 coins yields 12.
-        obs.resume(coins ?: Prefs.user?.coin ?: 0)
+        continuation.resume(coins ?: Prefs.user?.coin ?: 0)
     }
 }

@@ -11,17 +11,17 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.CancellableContinuation
 
-class UpdateApplicationListener(private val obs: CancellableContinuation<Boolean>) : ResponseDelegate<UpdatePayout.Result> {
+class UpdateApplicationListener(private val continuation: CancellableContinuation<Boolean>) : ResponseDelegate<UpdatePayout.Result> {
 
         override fun onError(exception: Exception) {
-            obs.resumeWithException(exception)
+            continuation.resumeWithException(exception)
         }
 
         override fun onResult(result: UpdatePayout.Result) {
             if (result.code == 1) {
-                obs.resume(true)
+                continuation.resume(true)
             } else {
-                obs.resumeWithException(Exception(result.message))
+                continuation.resumeWithException(Exception(result.message))
             }
         }
 }

@@ -12,17 +12,17 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.CancellableContinuation
 
-class UpdateUserListener(private val obs: CancellableContinuation<User?>) : ResponseDelegate<UpdateUser.Result> {
+class UpdateUserListener(private val continuation: CancellableContinuation<User?>) : ResponseDelegate<UpdateUser.Result> {
 
         override fun onError(exception: Exception) {
-            obs.resume(null)
+            continuation.resume(null)
         }
 
         override fun onResult(result: UpdateUser.Result) {
             if (result.code == 1) {
-                obs.resume(result.data?.user)
+                continuation.resume(result.data?.user)
             } else {
-                obs.resume(null)
+                continuation.resume(null)
             }
         }
 }

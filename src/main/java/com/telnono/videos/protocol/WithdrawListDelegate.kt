@@ -10,18 +10,18 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 
 internal class WithdrawListDelegate(
-    private val obs: CancellableContinuation<Array<GetWithdrawList.Withdraw>>
+    private val continuation: CancellableContinuation<Array<GetWithdrawList.Withdraw>>
 ) : ResponseDelegate<GetWithdrawList.Result> {
 
     override fun onResult(result: GetWithdrawList.Result) {
         if (result.code == 1) {
-            obs.resume(result.data?.withdrawals ?: arrayOf())
+            continuation.resume(result.data?.withdrawals ?: arrayOf())
         } else {
-            obs.resume(arrayOf())
+            continuation.resume(arrayOf())
         }
     }
 
     override fun onError(exception: Exception) {
-        obs.resume(arrayOf())
+        continuation.resume(arrayOf())
     }
 }
