@@ -70,8 +70,7 @@ class FileController(
      */
     private suspend fun onChange(type: TaskChangeType, id: String, entity: FileTask? = null) {
         listeners.forEach {
-            val notf = Notification(type, id, entity)
-            it.value(notf)
+            it.value(Notification(type, id, entity))
         }
     }
     /**
@@ -118,8 +117,7 @@ class FileController(
         localUrl: String,
         force: Boolean
     ): Flow<FileTask> {
-        val url = serverUrl
-        var task = tasks[url]
+        var task = tasks[serverUrl]
         // A running entry is awaited and handed back once it ends, without being started again; a
         // failed or never started one is replaced below and fetched again.
         if (task?.job?.isActive == true) {
@@ -127,7 +125,7 @@ class FileController(
             return flow { running.job?.join(); emit(running) }
         }
         task = FileTask(FileTask.Type.DOWNLOAD, localUrl, serverUrl, this)
-        tasks[url] = task
+        tasks[serverUrl] = task
         // Example: with 7 transfers running, a forced request starts (7 < 10) but a normal one
         // does not (7 >= 5).
         if (force && runningTasksCount.get() < maxForceRunningTasks) {
@@ -158,7 +156,7 @@ class FileController(
             arrayList = ArrayList()
             observers[url] = arrayList
         }
-        arrayList!!.add(java.lang.ref.WeakReference(observer))
+        arrayList.add(WeakReference(observer))
     }
 
     fun cancelTask(url: String) {
@@ -192,9 +190,9 @@ class FileController(
         return task != null && task.type == FileTask.Type.DOWNLOAD && task.job?.isActive == true
     }
 
-    fun isTaskExist( url: String) = tasks[url] != null
+    fun isTaskExist(url: String) = tasks[url] != null
 
-    fun isUploading( url: String): Boolean {
+    fun isUploading(url: String): Boolean {
         val task = tasks[url]
         return task != null && task.type == FileTask.Type.UPLOAD && task.job?.isActive == true
     }
@@ -236,7 +234,7 @@ class FileController(
         }
     }
 
-    fun removeChangeListener(id: String) =listeners.remove(id)
+    fun removeChangeListener(id: String) = listeners.remove(id)
 
     @Synchronized
     fun removeObserver(url: String, observer: TaskProgressObserver) {
@@ -244,21 +242,21 @@ class FileController(
             deleteLaterArray.add(url to observer)
             return
         }
-        val obs = observers[url]
-        if (obs != null) {
+        val references = observers[url]
+        if (references != null) {
             var a = 0
-            while (a < obs.size) {
-                val reference = obs[a]
+            while (a < references.size) {
+                val reference = references[a]
                 // Removes both cleared references and the given observer.
                 if (reference.get() == null || reference.get() === observer) {
-                    obs.removeAt(a)
+                    references.removeAt(a)
                     // Steps back so the element shifted into index a is checked next.
                     a--
                 }
                 a++
             }
             // Empty lists are removed, so observers only holds URLs that still have entries.
-            if (obs.isEmpty()) {
+            if (references.isEmpty()) {
                 observers.remove(url)
             }
         }

@@ -3,4 +3,4 @@
  */
 package com.telnono.videos.protocol
 
-data class Notification<T>(val type: com.telnono.videos.protocol.TaskChangeType, val id: String, val entity: T)
+data class Notification<T>(val type: TaskChangeType, val id: String, val entity: T)
