@@ -13,13 +13,13 @@ import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.Request
 
-suspend fun AddAdsCoinsRequest(
+suspend fun addAdsCoinsRequest(
     method: String,
     obj: NetworkObject?,
     listener: ResponseDelegate<AddAdsCoins.Result>?
 ) {
     val url = "https://videos.example/api/$method"
-    var response: String? = null
+    var responseBody: String? = null
     try {
         // A null object still sends the data field, holding an empty string.
         val json = if (obj == null) {
@@ -37,11 +37,11 @@ suspend fun AddAdsCoinsRequest(
             )
             .headers(NetworkController.headers())
             .build()
-        val _response = NetworkController.client.newCall(request).execute()
+        val response = NetworkController.client.newCall(request).execute()
         // The body is kept outside the try so that the error log can show whatever text arrived.
-        response = _response.body?.string()
-        val result = response?.let { NetworkController.gson.fromJson(it, AddAdsCoins.Result::class.java) }
-        Log.d(NetworkController.TAG, "post:Response $url, $response")
+        responseBody = response.body?.string()
+        val result = responseBody?.let { NetworkController.gson.fromJson(it, AddAdsCoins.Result::class.java) }
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
         // A missing body, a null parse or an absent listener all go to onError with a parsing
         // error, on the caller's dispatcher.
         if (result != null && listener != null) {
@@ -49,9 +49,9 @@ suspend fun AddAdsCoinsRequest(
         } else {
             listener?.onError(Exception("Parsing error"))
         }
-        _response.close()
+        response.close()
     } catch (ex: Exception) {
-        Log.e(NetworkController.TAG, "ERROR: $response, ${ex.message}")
+        Log.e(NetworkController.TAG, "ERROR: $responseBody, ${ex.message}")
         withContext(Dispatchers.Main) {
             listener?.onError(ex)
         }

@@ -19,7 +19,7 @@ suspend fun addChatCommentRequest(
 ) {
     val url = "https://videos.example/api/$method"
     // Declared before the try so that the catch block can log the raw reply.
-    var response: String? = null
+    var responseBody: String? = null
     try {
         val json = if (obj == null) {
             ""
@@ -36,12 +36,12 @@ suspend fun addChatCommentRequest(
             )
             .headers(NetworkController.headers())
             .build()
-        val _response = NetworkController.client.newCall(request).execute()
-        response = _response.body?.string()
+        val response = NetworkController.client.newCall(request).execute()
+        responseBody = response.body?.string()
         // If the body is null, result stays null and the else branch reports it as a parsing
         // error.
-        val result = response?.let { NetworkController.gson.fromJson(it, AddChatComment.Result::class.java) }
-        Log.d(NetworkController.TAG, "post:Response $url, $response")
+        val result = responseBody?.let { NetworkController.gson.fromJson(it, AddChatComment.Result::class.java) }
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
         // Without a listener the result is dropped, and the null-safe call in the else branch does
         // nothing.
         if (result != null && listener != null) {
@@ -49,9 +49,9 @@ suspend fun addChatCommentRequest(
         } else {
             listener?.onError(Exception("Parsing error"))
         }
-        _response.close()
+        response.close()
     } catch (ex: Exception) {
-        Log.e(NetworkController.TAG, "ERROR: $response, ${ex.message}")
+        Log.e(NetworkController.TAG, "ERROR: $responseBody, ${ex.message}")
         withContext(Dispatchers.Main) {
             listener?.onError(ex)
         }

@@ -21,23 +21,23 @@ suspend fun commentsRequest(apiName: String,
                                params: NetworkObject?,
                                listener: ResponseDelegate<GetSlotComments.Result>?) {
 
-    val requestName: String = "https://backend.example/api/$apiName"
+    val url: String = "https://backend.example/api/$apiName"
     var responseString: String? = null
 
     try {
         // Null params still send the "data" field, with an empty string as its value.
         val json: String = if (params == null) "" else NetworkController.gson.toJson(params)
-        Log.d(NetworkController.TAG, "post:Request $requestName - $json")
+        Log.d(NetworkController.TAG, "post:Request $url - $json")
 
-        val url = Request.Builder()
-            .url(requestName)
+        val requestBuilder = Request.Builder()
+            .url(url)
 
         val body = FormBody.Builder()
             .add("data", json)
             .build()
 
         val call = NetworkController.client
-            .newCall(url.post(body).headers(NetworkController.headers()).build())
+            .newCall(requestBuilder.post(body).headers(NetworkController.headers()).build())
 
         // execute blocks the calling thread, and the success callbacks below then run on that same
         // thread, unlike errors.
@@ -46,7 +46,7 @@ suspend fun commentsRequest(apiName: String,
 
         val model =
             if (responseString != null) NetworkController.gson.fromJson(responseString, GetSlotComments.Result::class.java) else null
-        Log.d(NetworkController.TAG, "post:Response $requestName, $responseString")
+        Log.d(NetworkController.TAG, "post:Response $url, $responseString")
         // A null body, or an empty one for which gson returns null, also ends here as a "Parsing
         // error".
         if (model != null && listener != null) listener.onResult( model )

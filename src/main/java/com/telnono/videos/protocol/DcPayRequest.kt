@@ -24,7 +24,7 @@ suspend fun CoroutineScope.dcPayRequest (
   val url = "https://api.example/api/$apiName"
   // Declared outside the try so the catch log can include whatever raw body was read before a
   // failure.
-  var result: String? = null
+  var responseBody: String? = null
   try {
     val param = if (params == null) "" else NetworkController.gson.toJson(params)
     Log.d(NetworkController.TAG, "post:Request $url - $param")
@@ -41,11 +41,11 @@ suspend fun CoroutineScope.dcPayRequest (
       .newCall(request)
       .execute()
       .let { response: Response ->
-        result = response.body?.string()
-        val top: LocalPayout.Result? = if (result != null) NetworkController.gson.fromJson(result, LocalPayout.Result::class.java) else null
-        Log.d(NetworkController.TAG, "post:Response $url, $result")
-        if (listener != null && top != null) {
-          listener.onResult(top)
+        responseBody = response.body?.string()
+        val result: LocalPayout.Result? = if (responseBody != null) NetworkController.gson.fromJson(responseBody, LocalPayout.Result::class.java) else null
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
+        if (listener != null && result != null) {
+          listener.onResult(result)
         } else {
           listener?.onError(Exception("Parsing error"))
         }
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.dcPayRequest (
         response.close()
       }
   } catch (e: Exception) {
-    Log.e(NetworkController.TAG, "ERROR: $result, ${e.message}")
+    Log.e(NetworkController.TAG, "ERROR: $responseBody, ${e.message}")
 
     withContext(Dispatchers.Main) {
       listener?.onError(e)

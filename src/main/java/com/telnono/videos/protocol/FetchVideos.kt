@@ -36,8 +36,7 @@ suspend fun fetchVideos(
         ).execute()
         body = response.body?.string()
         val result = if (body != null) {
-            val obj = NetworkController.gson.fromJson(body, GetVideos.Result::class.java)
-            obj
+            NetworkController.gson.fromJson(body, GetVideos.Result::class.java)
         } else {
             null
         }

@@ -34,8 +34,7 @@ suspend fun fetchWithdrawList(
         ).execute()
         body = response.body?.string()
         val result = if (body != null) {
-            val obj = NetworkController.gson.fromJson(body, GetWithdrawList.Result::class.java)
-            obj
+            NetworkController.gson.fromJson(body, GetWithdrawList.Result::class.java)
         } else {
             null
         }

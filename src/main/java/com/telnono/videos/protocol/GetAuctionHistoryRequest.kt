@@ -22,7 +22,7 @@ suspend fun CoroutineScope.getAuctionHistoryRequest (
   listener: ResponseDelegate<GetAuctionHistory.Result>?
 ): Unit {
   val url = "https://api.example/api/$apiName"
-  var result: String? = null
+  var responseBody: String? = null
   try {
     // A null params gives an empty "data" field rather than omitting the field.
     val param = if (params == null) "" else NetworkController.gson.toJson(params)
@@ -40,20 +40,20 @@ suspend fun CoroutineScope.getAuctionHistoryRequest (
       .newCall(request)
       .execute()
       .let { response: Response ->
-        result = response.body?.string()
+        responseBody = response.body?.string()
         // An empty or missing body leaves this null and falls through to the "Parsing error"
         // branch; malformed JSON throws instead and reaches the catch.
-        val top: GetAuctionHistory.Result? = if (result != null) NetworkController.gson.fromJson(result, GetAuctionHistory.Result::class.java) else null
-        Log.d(NetworkController.TAG, "post:Response $url, $result")
-        if (listener != null && top != null) {
-          listener.onResult(top)
+        val result: GetAuctionHistory.Result? = if (responseBody != null) NetworkController.gson.fromJson(responseBody, GetAuctionHistory.Result::class.java) else null
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
+        if (listener != null && result != null) {
+          listener.onResult(result)
         } else {
           listener?.onError(Exception("Parsing error"))
         }
         response.close()
       }
   } catch (e: Exception) {
-    Log.e(NetworkController.TAG, "ERROR: $result, ${e.message}")
+    Log.e(NetworkController.TAG, "ERROR: $responseBody, ${e.message}")
 
     withContext(Dispatchers.Main) {
       listener?.onError(e)

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.getChatCommentsRequest (
   listener: ResponseDelegate<GetChatComments.Result>?
 ): Unit {
   val url = "https://api.example/api/$apiName"
-  var result: String? = null
+  var responseBody: String? = null
   try {
     val param = if (params == null) "" else NetworkController.gson.toJson(params)
     Log.d(NetworkController.TAG, "post:Request $url - $param")
@@ -38,20 +38,20 @@ suspend fun CoroutineScope.getChatCommentsRequest (
       .newCall(request)
       .execute()
       .let { response: Response ->
-        result = response.body?.string()
-        val top: GetChatComments.Result? = if (result != null) NetworkController.gson.fromJson(result, GetChatComments.Result::class.java) else null
-        Log.d(NetworkController.TAG, "post:Response $url, $result")
-        // onResult fires only when both a listener and a decoded result exist. With no listener,
+        responseBody = response.body?.string()
+        val result: GetChatComments.Result? = if (responseBody != null) NetworkController.gson.fromJson(responseBody, GetChatComments.Result::class.java) else null
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
+        // onResult fires only when both a listener and a decoded responseBody exist. With no listener,
         // the else branch runs, but the safe call makes it a no-op.
-        if (listener != null && top != null) {
-          listener.onResult(top)
+        if (listener != null && result != null) {
+          listener.onResult(result)
         } else {
           listener?.onError(Exception("Parsing error"))
         }
         response.close()
       }
   } catch (e: Exception) {
-    Log.e(NetworkController.TAG, "ERROR: $result, ${e.message}")
+    Log.e(NetworkController.TAG, "ERROR: $responseBody, ${e.message}")
 
     withContext(Dispatchers.Main) {
       listener?.onError(e)

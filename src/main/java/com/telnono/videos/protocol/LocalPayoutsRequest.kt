@@ -21,23 +21,23 @@ suspend fun localPayoutsRequest(apiName: String,
                                params: NetworkObject?,
                                listener: ResponseDelegate<GetLocalPayouts.Result>?) {
 
-    val requestName: String = "https://backend.example/api/$apiName"
+    val url: String = "https://backend.example/api/$apiName"
     var responseString: String? = null
 
     try {
         // Without params the request still carries "data", set to an empty string.
         val json: String = if (params == null) "" else NetworkController.gson.toJson(params)
-        Log.d(NetworkController.TAG, "post:Request $requestName - $json")
+        Log.d(NetworkController.TAG, "post:Request $url - $json")
 
-        val url = Request.Builder()
-            .url(requestName)
+        val requestBuilder = Request.Builder()
+            .url(url)
 
         val body = FormBody.Builder()
             .add("data", json)
             .build()
 
         val call = NetworkController.client
-            .newCall(url.post(body).headers(NetworkController.headers()).build())
+            .newCall(requestBuilder.post(body).headers(NetworkController.headers()).build())
 
         // execute blocks the current thread, and onResult is then called on that thread rather
         // than on Main.
@@ -46,7 +46,7 @@ suspend fun localPayoutsRequest(apiName: String,
 
         val model =
             if (responseString != null) NetworkController.gson.fromJson(responseString, GetLocalPayouts.Result::class.java) else null
-        Log.d(NetworkController.TAG, "post:Response $requestName, $responseString")
+        Log.d(NetworkController.TAG, "post:Response $url, $responseString")
         // gson returns null for an empty body, so that case and a null body both report "Parsing
         // error".
         if (model != null && listener != null) listener.onResult( model )

@@ -23,21 +23,21 @@ internal suspend fun postBuySlotRequest(
 ) {
 
     // Declared outside the try so the error log can include any body text read before a failure.
-    var t: String? = null
+    var responseBody: String? = null
     try {
         val url = ("https://api.example/api/" + method)
         // A null argument sends an empty data field.
         val json = if (data != null) NetworkController.gson.toJson(data) else ""
         Log.d(NetworkController.TAG, "post:Request $url - $json")
         val client = NetworkController.client
-        val builder = Request.Builder()
+        val request = Request.Builder()
             .url(url).post(FormBody.Builder()
                 .add("data", json).build())
-            .headers(NetworkController.run { headers() }).build()
-        val response = client.newCall(builder).execute()
-        t = response.body?.string()
-        val res: BuySlot.Result? = t?.let { (NetworkController.gson.fromJson(it, BuySlot.Result::class.java)) }
-        Log.d(NetworkController.TAG, "post:Response $url, $t")
+            .headers(NetworkController.headers()).build()
+        val response = client.newCall(request).execute()
+        responseBody = response.body?.string()
+        val res: BuySlot.Result? = responseBody?.let { NetworkController.gson.fromJson(it, BuySlot.Result::class.java) }
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
         if (res != null) {
             listener?.onResult(res)
         } else {
@@ -46,7 +46,7 @@ internal suspend fun postBuySlotRequest(
         }
         response.close()
     } catch (ex: Exception) {
-        Log.e(NetworkController.TAG, "ERROR: $t, ${ex.message}")
+        Log.e(NetworkController.TAG, "ERROR: $responseBody, ${ex.message}")
         withContext(Dispatchers.Main) {
             listener?.onError(ex)
         }

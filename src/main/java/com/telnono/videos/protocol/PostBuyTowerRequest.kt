@@ -21,20 +21,20 @@ internal suspend fun postBuyTowerRequest(
     listener: ResponseDelegate<BuyTower.Result>? = null
 ) {
 
-    var t: String? = null
+    var responseBody: String? = null
     try {
         val url = ("https://api.example/api/" + method)
         val json = if (data != null) NetworkController.gson.toJson(data) else ""
         Log.d(NetworkController.TAG, "post:Request $url - $json")
         val client = NetworkController.client
-        val builder = Request.Builder()
+        val request = Request.Builder()
             .url(url).post(FormBody.Builder()
                 .add("data", json).build())
-            .headers(NetworkController.run { headers() }).build()
-        val response = client.newCall(builder).execute()
-        t = response.body?.string()
-        val res: BuyTower.Result? = t?.let { (NetworkController.gson.fromJson(it, BuyTower.Result::class.java)) }
-        Log.d(NetworkController.TAG, "post:Response $url, $t")
+            .headers(NetworkController.headers()).build()
+        val response = client.newCall(request).execute()
+        responseBody = response.body?.string()
+        val res: BuyTower.Result? = responseBody?.let { NetworkController.gson.fromJson(it, BuyTower.Result::class.java) }
+        Log.d(NetworkController.TAG, "post:Response $url, $responseBody")
         // Results and parsing errors, including an empty body that leaves res null, reach the
         // listener on the caller's context.
         if (res != null) {
@@ -44,7 +44,7 @@ internal suspend fun postBuyTowerRequest(
         }
         response.close()
     } catch (ex: Exception) {
-        Log.e(NetworkController.TAG, "ERROR: $t, ${ex.message}")
+        Log.e(NetworkController.TAG, "ERROR: $responseBody, ${ex.message}")
         // Thrown failures, unlike parsing errors, are delivered on the main dispatcher.
         withContext(Dispatchers.Main) {
             listener?.onError(ex)

@@ -56,7 +56,7 @@ suspend fun qiwiPayRequest(
             }
         }
         error?.let { e ->
-            Log.e(TAG, "${"ERROR: "}${responseBody}, ${e.message}")
+            Log.e(TAG, "ERROR: ${responseBody}, ${e.message}")
             withContext(Dispatchers.Main) {
                 listener?.onError(e)
             }

@@ -56,7 +56,7 @@ suspend fun registerOrSignRequest(
         }
         // Only exceptions caught above reach here, and they are delivered on the main dispatcher.
         error?.let { e ->
-            Log.e(TAG, "${"ERROR: "}${url}, ${e.message}")
+            Log.e(TAG, "ERROR: ${url}, ${e.message}")
             withContext(Dispatchers.Main) {
                 listener?.onError(e)
             }

@@ -1,6 +1,6 @@
 /*
  * Serializes the optional request with the shared Gson and posts it as one form field, on
- * Dispatchers.IO, to a path ending in slotName. It parses the reply as GetSlotInfo.Result for the
+ * Dispatchers.IO, to a path ending in apiName. It parses the reply as GetSlotInfo.Result for the
  * listener. onResult and the parse-error callback run in the IO context. Thrown exceptions reach
  * onError on the dispatcher returned by logAndGetMainDispatcher.
  */
@@ -15,7 +15,7 @@ import okhttp3.FormBody
 import okhttp3.Request
 import unnamed.logAndGetMainDispatcher
 
-suspend fun requestSlotInfo(slotName: String, request: NetworkObject?, listener: ResponseDelegate<GetSlotInfo.Result>?) = withContext(
+suspend fun requestSlotInfo(apiName: String, request: NetworkObject?, listener: ResponseDelegate<GetSlotInfo.Result>?) = withContext(
     Dispatchers.IO) {
     var data = ""
     var body: String? = null
@@ -25,9 +25,9 @@ suspend fun requestSlotInfo(slotName: String, request: NetworkObject?, listener:
         data = buildString {
             request?.let { append(NetworkController.gson.toJson(it)) }
         }
-        Log.d(NetworkController.TAG, "post:Request https://backend.example/api/${slotName} - ${data}")
-        val request = Request.Builder()
-            .url("https://backend.example/api/${slotName}")
+        Log.d(NetworkController.TAG, "post:Request https://backend.example/api/${apiName} - ${data}")
+        val httpRequest = Request.Builder()
+            .url("https://backend.example/api/${apiName}")
             .post(
                 FormBody.Builder()
                     .add("data", data)
@@ -35,14 +35,10 @@ suspend fun requestSlotInfo(slotName: String, request: NetworkObject?, listener:
             )
             .headers(NetworkController.headers())
             .build()
-        val response = NetworkController.client.newCall(request).execute()
+        val response = NetworkController.client.newCall(httpRequest).execute()
         body = response.body?.string()
-        val result = try {
-            if (body != null) NetworkController.gson.fromJson(body, GetSlotInfo.Result::class.java) else null
-        } catch (e: Exception) {
-            throw e
-        }
-        Log.d(NetworkController.TAG, "post:Response https://backend.example/api/${slotName}, ${body}")
+        val result = if (body != null) NetworkController.gson.fromJson(body, GetSlotInfo.Result::class.java) else null
+        Log.d(NetworkController.TAG, "post:Response https://backend.example/api/${apiName}, ${body}")
         if (result != null && listener != null) {
             listener.onResult(result)
         } else {

@@ -14,7 +14,7 @@ import okhttp3.FormBody
 import okhttp3.Request
 import unnamed.logAndGetMainDispatcher
 
-suspend fun requestSlots(slotName: String, request: NetworkObject?, listener: ResponseDelegate<GetSlots.Result>?) = withContext(
+suspend fun requestSlots(apiName: String, request: NetworkObject?, listener: ResponseDelegate<GetSlots.Result>?) = withContext(
     Dispatchers.IO) {
     var data = ""
     var body: String? = null
@@ -22,9 +22,9 @@ suspend fun requestSlots(slotName: String, request: NetworkObject?, listener: Re
         data = buildString {
             request?.let { append(NetworkController.gson.toJson(it)) }
         }
-        Log.d(NetworkController.TAG, "post:Request https://backend.example/api/${slotName} - ${data}")
-        val request = Request.Builder()
-            .url("https://backend.example/api/${slotName}")
+        Log.d(NetworkController.TAG, "post:Request https://backend.example/api/${apiName} - ${data}")
+        val httpRequest = Request.Builder()
+            .url("https://backend.example/api/${apiName}")
             .post(
                 FormBody.Builder()
                     .add("data", data)
@@ -32,16 +32,12 @@ suspend fun requestSlots(slotName: String, request: NetworkObject?, listener: Re
             )
             .headers(NetworkController.headers())
             .build()
-        val response = NetworkController.client.newCall(request).execute()
+        val response = NetworkController.client.newCall(httpRequest).execute()
         // body is assigned before parsing so the catch block can still log the raw reply when Gson
         // throws.
         body = response.body?.string()
-        val result = try {
-            if (body != null) NetworkController.gson.fromJson(body, GetSlots.Result::class.java) else null
-        } catch (e: Exception) {
-            throw e
-        }
-        Log.d(NetworkController.TAG, "post:Response https://backend.example/api/${slotName}, ${body}")
+        val result = if (body != null) NetworkController.gson.fromJson(body, GetSlots.Result::class.java) else null
+        Log.d(NetworkController.TAG, "post:Response https://backend.example/api/${apiName}, ${body}")
         if (result != null && listener != null) {
             listener.onResult(result)
         } else {

@@ -48,11 +48,10 @@ suspend fun setWatchedRequest(apiName: String, params: NetworkObject?, listener:
             }
             response.close()
         } catch (e: Exception) {
-            val exception = e
-            Log.e(NetworkController.TAG, "ERROR: $responseString, ${exception.message}")
+            Log.e(NetworkController.TAG, "ERROR: $responseString, ${e.message}")
             // Errors are delivered to the listener on the main thread
             withContext(Dispatchers.Main) {
-                listener?.onError(exception)
+                listener?.onError(e)
             }
         }
 }

@@ -47,11 +47,10 @@ suspend fun updateApplicationRequest(apiName: String, params: NetworkObject?, li
         } catch (e: Exception) {
             // Network, HTTP client and JSON failures all land here, and the listener sees them
             // only after switching to Dispatchers.Main.
-            val exception = e
-            Log.e(NetworkController.TAG, "ERROR: $responseString, ${exception.message}")
+            Log.e(NetworkController.TAG, "ERROR: $responseString, ${e.message}")
             // Errors are delivered to the listener on the main thread
             withContext(Dispatchers.Main) {
-                listener?.onError(exception)
+                listener?.onError(e)
             }
         }
 }

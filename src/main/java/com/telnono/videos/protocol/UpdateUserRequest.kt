@@ -46,12 +46,11 @@ suspend fun updateUserRequest(apiName: String, params: NetworkObject?, listener:
             }
             response.close()
         } catch (e: Exception) {
-            val exception = e
             // responseString is still null here if the failure happened before the body was read.
-            Log.e(NetworkController.TAG, "ERROR: $responseString, ${exception.message}")
+            Log.e(NetworkController.TAG, "ERROR: $responseString, ${e.message}")
             // Errors are delivered to the listener on the main thread
             withContext(Dispatchers.Main) {
-                listener?.onError(exception)
+                listener?.onError(e)
             }
         }
 }
