@@ -4,6 +4,6 @@
 package com.telnono.videos.protocol
 
 interface ResponseDelegate<Response> {
-    fun onResult(response: Response)
+    fun onResult(result: Response)
     fun onError(exception: Exception)
 }
