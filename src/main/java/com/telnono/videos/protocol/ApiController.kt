@@ -273,8 +273,8 @@ object ApiController {
      * token may be null, and both find-token fields default to null, so a plain rename passes only
      * userId, name and token. UpdateUser places deviceId between token and last_find_token_time.
      */
-    suspend fun updateUser(userId: String, name: String, token: String?, last_find_token_time: String? = null, find_token: Int? = null): User? = suspendCancellableCoroutine { continuation ->
-        val updateUser = UpdateUser(userId, name, token, deviceId, last_find_token_time, find_token)
+    suspend fun updateUser(userId: String, name: String, token: String?, lastFindTokenTime: String? = null, findTokenCount: Int? = null): User? = suspendCancellableCoroutine { continuation ->
+        val updateUser = UpdateUser(userId, name, token, deviceId, lastFindTokenTime, findTokenCount)
         NetworkController.request(updateUser.url, updateUser, UpdateUserListener(continuation))
     }
 
