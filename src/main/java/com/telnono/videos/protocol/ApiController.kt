@@ -72,8 +72,8 @@ object ApiController {
         NetworkController.request(addToken.url, addToken, AddTokenDelegate(continuation))
     }
     suspend fun addChatComment(userId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
-        val addComment = AddChatComment(userId, deviceId, text)
-        NetworkController.request(addComment.url, addComment, AddChatCommentCallback(continuation))
+        val addChatComment = AddChatComment(userId, deviceId, text)
+        NetworkController.request(addChatComment.url, addChatComment, AddChatCommentCallback(continuation))
     }
     suspend fun addComment(userId: String, slotId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
         val addComment = AddSlotComent(userId, deviceId, slotId, text)
@@ -127,8 +127,8 @@ object ApiController {
     }
 
     suspend fun getChatComments(userId: String, lastId: String): Array<Comment> = suspendCancellableCoroutine { continuation ->
-        val getComments = GetChatComments(userId, deviceId, lastId)
-        NetworkController.request(getComments.url, getComments, ChatCommentsDelegate(continuation))
+        val getChatComments = GetChatComments(userId, deviceId, lastId)
+        NetworkController.request(getChatComments.url, getChatComments, ChatCommentsDelegate(continuation))
     }
 
     suspend fun getComments(userId: String, slotId: String, lastId: String):
@@ -157,8 +157,8 @@ object ApiController {
     }
 
     suspend fun getPayoutHistory(userId: String): Array<PayHistory> = suspendCancellableCoroutine { continuation ->
-        val getLocalPayoutHistory = GetPayoutHistory(userId, deviceId)
-        NetworkController.request(getLocalPayoutHistory.url, getLocalPayoutHistory, PayoutHistoryResponseDelegate(continuation))
+        val getPayoutHistory = GetPayoutHistory(userId, deviceId)
+        NetworkController.request(getPayoutHistory.url, getPayoutHistory, PayoutHistoryResponseDelegate(continuation))
     }
 
     suspend fun getSlotInfo(userId: String, slotId: String): GetSlotInfo.Result.Params? = suspendCancellableCoroutine { continuation ->
