@@ -36,7 +36,6 @@ import com.fensanix.sdk.Jivo
 import com.fensanix.sdk.support.builders.Config
 import com.fensanix.sdk.support.builders.ContactInfo
 import com.telnono.videos.protocol.ApiController
-import com.telnono.videos.protocol.common.User
 import com.telnono.videos.ui.StartActivity
 import com.telnono.videos.utils.Prefs
 import com.yandex.metrica.YandexMetrica
