@@ -61,7 +61,7 @@ class FileTask(val type: Type, val localUrl: String, val serverUrl: String, dele
     }
 
     @Suppress("BlockingMethodInNonBlockingContext")
-    suspend fun startTask(ktor: HttpClient, heads: StringValues): Flow<FileTask> {
+    suspend fun startTask(ktor: HttpClient, requestHeaders: StringValues): Flow<FileTask> {
         return channelFlow {
             // The running transfer, so cancelTask can stop it and isDownloading can see it.
             job = coroutineContext[Job]
@@ -75,7 +75,7 @@ class FileTask(val type: Type, val localUrl: String, val serverUrl: String, dele
                             // they reach the Throwable handler below as ERROR.
                             expectSuccess = true
                             headers {
-                                appendAll(heads)
+                                appendAll(requestHeaders)
                             }
                             onDownload { bytesSentTotal, contentLength ->
                                 val progress = bytesSentTotal.toDouble() / contentLength
@@ -112,7 +112,7 @@ class FileTask(val type: Type, val localUrl: String, val serverUrl: String, dele
                             url(serverUrl)
                             expectSuccess = true
                             headers {
-                                appendAll(heads)
+                                appendAll(requestHeaders)
                             }
                             val file = File(localUrl)
                             setBody(MultiPartFormDataContent(formData {

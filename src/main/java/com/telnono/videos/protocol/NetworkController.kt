@@ -88,7 +88,7 @@ object NetworkController {
 
     inline fun <reified Params> request(apiName: String, params: NetworkObject? = null, listener: ResponseDelegate<Params>? = null) {
         CoroutineScope(Dispatchers.IO).launch {
-            var string: String? = null
+            var responseBody: String? = null
             try {
                 val url = baseUrl + apiName
                 // With no params, the data field is sent as an empty string.
@@ -101,10 +101,10 @@ object NetworkController {
                     .build()
                 ).execute()
 
-                string = response.body?.string()
+                responseBody = response.body?.string()
                 // A missing body, or one that Gson parses to null, falls through to onError with a
                 // parsing error.
-                val data = string?.let { gson.fromJson(it, Params::class.java) }
+                val data = responseBody?.let { gson.fromJson(it, Params::class.java) }
                 Log.d(TAG, "post:Response ${url}")
                 if (data != null && listener != null) {
                     listener.onResult(data)
