@@ -72,8 +72,8 @@ object ApiController {
         NetworkController.request(addToken.url, addToken, AddTokenDelegate(continuation))
     }
     suspend fun addChatComment(userId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
-        val addComment = AddChatComment(userId, deviceId, text)
-        NetworkController.request(addComment.url, addComment, AddChatCommentCallback(continuation))
+        val addChatComment = AddChatComment(userId, deviceId, text)
+        NetworkController.request(addChatComment.url, addChatComment, AddChatCommentCallback(continuation))
     }
     suspend fun addComment(userId: String, slotId: String, text: String): Comment? = suspendCancellableCoroutine { continuation ->
         val addComment = AddSlotComent(userId, deviceId, slotId, text)
@@ -127,8 +127,8 @@ object ApiController {
     }
 
     suspend fun getChatComments(userId: String, lastId: String): Array<Comment> = suspendCancellableCoroutine { continuation ->
-        val getComments = GetChatComments(userId, deviceId, lastId)
-        NetworkController.request(getComments.url, getComments, ChatCommentsDelegate(continuation))
+        val getChatComments = GetChatComments(userId, deviceId, lastId)
+        NetworkController.request(getChatComments.url, getChatComments, ChatCommentsDelegate(continuation))
     }
 
     suspend fun getComments(userId: String, slotId: String, lastId: String):
@@ -143,7 +143,7 @@ object ApiController {
     }
 
     /**
-     * The Int and list pair comes whole from GetOnlineUsersCallback. lastId is a Long here, while
+     * The Int and list pair comes whole from OnlineUsersResponseDelegate. lastId is a Long here, while
      * the comment calls take it as a String.
      */
     suspend fun getOnlineUsers(userId: String, lastId: Long): Pair<Int, List<OnlineUser>> = suspendCancellableCoroutine { continuation ->
@@ -157,8 +157,8 @@ object ApiController {
     }
 
     suspend fun getPayoutHistory(userId: String): Array<PayHistory> = suspendCancellableCoroutine { continuation ->
-        val getLocalPayoutHistory = GetPayoutHistory(userId, deviceId)
-        NetworkController.request(getLocalPayoutHistory.url, getLocalPayoutHistory, PayoutHistoryResponseDelegate(continuation))
+        val getPayoutHistory = GetPayoutHistory(userId, deviceId)
+        NetworkController.request(getPayoutHistory.url, getPayoutHistory, PayoutHistoryResponseDelegate(continuation))
     }
 
     suspend fun getSlotInfo(userId: String, slotId: String): GetSlotInfo.Result.Params? = suspendCancellableCoroutine { continuation ->
@@ -273,8 +273,8 @@ object ApiController {
      * token may be null, and both find-token fields default to null, so a plain rename passes only
      * userId, name and token. UpdateUser places deviceId between token and last_find_token_time.
      */
-    suspend fun updateUser(userId: String, name: String, token: String?, last_find_token_time: String? = null, find_token: Int? = null): User? = suspendCancellableCoroutine { continuation ->
-        val updateUser = UpdateUser(userId, name, token, deviceId, last_find_token_time, find_token)
+    suspend fun updateUser(userId: String, name: String, token: String?, lastFindTokenTime: String? = null, findTokenCount: Int? = null): User? = suspendCancellableCoroutine { continuation ->
+        val updateUser = UpdateUser(userId, name, token, deviceId, lastFindTokenTime, findTokenCount)
         NetworkController.request(updateUser.url, updateUser, UpdateUserListener(continuation))
     }
 

@@ -6,10 +6,13 @@
  * held per-URL observers, holds back observer edits made during that pass, and drops a task from
  * tasks once it succeeds.
  */
+@file:JvmName("FileControllerKt")
+
 package com.telnono.videos.protocol
 
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
+import io.ktor.util.StringValues
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -67,8 +70,7 @@ class FileController(
      */
     private suspend fun onChange(type: TaskChangeType, id: String, entity: FileTask? = null) {
         listeners.forEach {
-            val notf = Notification(type, id, entity)
-            it.value(notf)
+            it.value(Notification(type, id, entity))
         }
     }
     /**
@@ -115,8 +117,7 @@ class FileController(
         localUrl: String,
         force: Boolean
     ): Flow<FileTask> {
-        val url = serverUrl
-        var task = tasks[url]
+        var task = tasks[serverUrl]
         // A running entry is awaited and handed back once it ends, without being started again; a
         // failed or never started one is replaced below and fetched again.
         if (task?.job?.isActive == true) {
@@ -124,7 +125,7 @@ class FileController(
             return flow { running.job?.join(); emit(running) }
         }
         task = FileTask(FileTask.Type.DOWNLOAD, localUrl, serverUrl, this)
-        tasks[url] = task
+        tasks[serverUrl] = task
         // Example: with 7 transfers running, a forced request starts (7 < 10) but a normal one
         // does not (7 >= 5).
         if (force && runningTasksCount.get() < maxForceRunningTasks) {
@@ -155,7 +156,7 @@ class FileController(
             arrayList = ArrayList()
             observers[url] = arrayList
         }
-        arrayList!!.add(java.lang.ref.WeakReference(observer))
+        arrayList.add(WeakReference(observer))
     }
 
     fun cancelTask(url: String) {
@@ -189,9 +190,9 @@ class FileController(
         return task != null && task.type == FileTask.Type.DOWNLOAD && task.job?.isActive == true
     }
 
-    fun isTaskExist( url: String) = tasks[url] != null
+    fun isTaskExist(url: String) = tasks[url] != null
 
-    fun isUploading( url: String): Boolean {
+    fun isUploading(url: String): Boolean {
         val task = tasks[url]
         return task != null && task.type == FileTask.Type.UPLOAD && task.job?.isActive == true
     }
@@ -233,7 +234,7 @@ class FileController(
         }
     }
 
-    fun removeChangeListener(id: String) =listeners.remove(id)
+    fun removeChangeListener(id: String) = listeners.remove(id)
 
     @Synchronized
     fun removeObserver(url: String, observer: TaskProgressObserver) {
@@ -241,21 +242,21 @@ class FileController(
             deleteLaterArray.add(url to observer)
             return
         }
-        val obs = observers[url]
-        if (obs != null) {
+        val references = observers[url]
+        if (references != null) {
             var a = 0
-            while (a < obs.size) {
-                val reference = obs[a]
+            while (a < references.size) {
+                val reference = references[a]
                 // Removes both cleared references and the given observer.
                 if (reference.get() == null || reference.get() === observer) {
-                    obs.removeAt(a)
+                    references.removeAt(a)
                     // Steps back so the element shifted into index a is checked next.
                     a--
                 }
                 a++
             }
             // Empty lists are removed, so observers only holds URLs that still have entries.
-            if (obs.isEmpty()) {
+            if (references.isEmpty()) {
                 observers.remove(url)
             }
         }
@@ -281,4 +282,11 @@ class FileController(
             tasks.remove(task.id)
         }
     }
+}
+
+/**
+ * Builds a fixed Accept: application/json header set for download requests.
+ */
+fun headers(url: String): StringValues = StringValues.build {
+    append("Accept", "application/json")
 }
