@@ -15,17 +15,17 @@ import okhttp3.Request
 
 suspend fun addAdsCoinsRequest(
     method: String,
-    obj: NetworkObject?,
+    params: NetworkObject?,
     listener: ResponseDelegate<AddAdsCoins.Result>?
 ) {
     val url = "https://videos.example/api/$method"
     var responseBody: String? = null
     try {
         // A null object still sends the data field, holding an empty string.
-        val json = if (obj == null) {
+        val json = if (params == null) {
             ""
         } else {
-            NetworkController.gson.toJson(obj)
+            NetworkController.gson.toJson(params)
         }
         Log.d(NetworkController.TAG, "post:Request $url - $json")
         val request = Request.Builder()

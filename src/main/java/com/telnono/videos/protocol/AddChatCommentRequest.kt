@@ -14,17 +14,17 @@ import okhttp3.Request
 
 suspend fun addChatCommentRequest(
     method: String,
-    obj: NetworkObject?,
+    params: NetworkObject?,
     listener: ResponseDelegate<AddChatComment.Result>?
 ) {
     val url = "https://videos.example/api/$method"
     // Declared before the try so that the catch block can log the raw reply.
     var responseBody: String? = null
     try {
-        val json = if (obj == null) {
+        val json = if (params == null) {
             ""
         } else {
-            NetworkController.gson.toJson(obj)
+            NetworkController.gson.toJson(params)
         }
         Log.d(NetworkController.TAG, "post:Request $url - $json")
         val request = Request.Builder()
