@@ -43,8 +43,9 @@ class MainActivityTest {
     /** A new user of the stand-in, signed in here; with an ad's 10 coins and a token when asked. */
     private fun signIn(coins: Boolean = false, token: Boolean = false): String = runBlocking {
         val id = TestUsers.signIn().ID
-        if (coins) ApiController.addAdsCoins(id)
+        // The token first: the ad's coins start a refresh of the stored user that must find both.
         if (token) ApiController.addToken(id)
+        if (coins) ApiController.addAdsCoins(id)
         Prefs.user = ApiController.getUser(id)!!.user
         id
     }
